@@ -1,0 +1,192 @@
+package com.cn.prinelia.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cn.prinelia.R;
+import com.cn.prinelia.adapter.PagerAdapter;
+import com.cn.prinelia.databinding.ActivityRegistrationMerchantsBinding;
+import com.cn.prinelia.databinding.AddRegMerchantsBinding;
+import com.cn.prinelia.fragment.RegMachantsFragment;
+import com.cn.prinelia.rxbus.EventType;
+import com.cn.prinelia.rxbus.RxBus;
+import com.cn.prinelia.weight.TipRegDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Merchant list screen: a search box feeding three tabbed fragments, plus a popup for adding MPOS
+ * or POS merchants.
+ */
+public class RegistrationMerchantsActivity extends BaseActivity<ActivityRegistrationMerchantsBinding> {
+    private Context context;
+    private PopupWindow mPopupMenu;
+    private PagerAdapter adapterPage;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initBinding(R.layout.activity_registration_merchants);
+        context = this;
+        initView();
+    }
+
+    /**
+     * A null view is ignored; otherwise the keyboard is hidden using that view's window token.
+     */
+    public static void hideSoftKeyboard(Context context, View view) {
+        if (view != null){
+            InputMethodManager imm =(InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    private void initView(){
+        ((ActivityRegistrationMerchantsBinding)binding).serchList.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        ((ActivityRegistrationMerchantsBinding)binding).serchList.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                // Any non-null key event also triggers a search, not only the search IME action,
+                // for example Enter on a hardware keyboard.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event!= null )){
+                    // Search text is broadcast on RxBus as type 1 rather than passed to a
+                    // fragment, so every listening fragment receives it.
+                    RxBus.getDefault().post(new EventType().setType(1).setExtra(((ActivityRegistrationMerchantsBinding)binding).serchList.getText().toString().trim()));
+                    hideSoftKeyboard(context, ((ActivityRegistrationMerchantsBinding)binding).serchList);
+                    return true;
+                }
+                return false;
+            }
+        });
+        ((ActivityRegistrationMerchantsBinding)binding).serchList.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Clearing the box posts an empty type-1 event, so listeners can drop the filter
+                // without pressing search.
+                if (s.toString().trim().length()==0){
+                    RxBus.getDefault().post(new EventType().setType(1).setExtra(""));
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        // Titles and fragments are matched by index; both lists must stay the same length and
+        // order.
+        List<String> list = new ArrayList<>();
+        List<Fragment> fragmentlist = new ArrayList<>();
+        list.add("MPOS");
+        list.add("大POS");
+        list.add("大POS申请");
+        // Each fragment gets a type argument of "1" to "3" in tab order.
+        fragmentlist.add(RegMachantsFragment.newInstance("1",""));
+        fragmentlist.add(RegMachantsFragment.newInstance("2",""));
+        fragmentlist.add(RegMachantsFragment.newInstance("3",""));
+        ((ActivityRegistrationMerchantsBinding)binding).brView.setOffscreenPageLimit(list.size());
+        adapterPage = new PagerAdapter(list, fragmentlist, getSupportFragmentManager());
+        ((ActivityRegistrationMerchantsBinding)binding).brTab.setTabMode(TabLayout.MODE_FIXED);
+        ((ActivityRegistrationMerchantsBinding)binding).brTab.setupWithViewPager(((ActivityRegistrationMerchantsBinding)binding).brView);
+        ((ActivityRegistrationMerchantsBinding)binding).brView.setAdapter(adapterPage);
+        ((ActivityRegistrationMerchantsBinding)binding).brTab.setupWithViewPager(((ActivityRegistrationMerchantsBinding)binding).brView);
+    }
+
+    @Override
+    void initTile() {
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2.setVisibility(View.VISIBLE);
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate1.setVisibility(View.VISIBLE);
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2.setImageResource(R.mipmap.icon_add);
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate1.setImageResource(R.mipmap.icon_explain);
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                new TipRegDialog(context).show();
+            }
+        });
+
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PopDialog(((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2);
+            }
+        });
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.title.setText("登记商户");
+        ((ActivityRegistrationMerchantsBinding)binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /**
+     * Each call inflates a new popup and replaces mPopupMenu; the two item handlers dismiss
+     * whichever popup is current before opening the add screen.
+     */
+    private void PopDialog(View view) {
+        AddRegMerchantsBinding addRegMerchantsBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.add_reg_merchants, null, false);
+        addRegMerchantsBinding.addMpos.setOnClickListener(new View.OnClickListener(){
+            @Override
+            public void onClick(View v) {
+                if (mPopupMenu != null){
+                    mPopupMenu.dismiss();
+                }
+                startActivity(new Intent(context, AddMPOSActivity.class));
+            }
+        });
+        addRegMerchantsBinding.addPos.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPopupMenu != null){
+                    mPopupMenu.dismiss();
+                }
+                startActivity(new Intent(context, AddPOSActivity.class));
+            }
+        });
+        mPopupMenu = new PopupWindow(addRegMerchantsBinding.getRoot(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        mPopupMenu.setOutsideTouchable(true);
+        mPopupMenu.setTouchable(true);
+        // Must run after mPopupMenu is assigned, because addBackground sets its dismiss listener.
+        addBackground();
+        mPopupMenu.showAsDropDown(view);
+    }
+    /**
+     * Dims the window to 70% alpha while the popup shows; the dismiss listener brings it back to
+     * 1, so every way of closing the popup undoes the dimming.
+     */
+    private void addBackground() {
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.alpha = 0.7f;
+        getWindow().setAttributes(lp);
+        mPopupMenu.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                WindowManager.LayoutParams lp = getWindow().getAttributes();
+                lp.alpha = 1f;
+                getWindow().setAttributes(lp);
+            }
+        });
+    }
+}
