@@ -1,0 +1,90 @@
+package com.cn.prinelia.api.bean.response;
+
+import com.cn.prinelia.api.bean.BaseResponse;
+
+/**
+ * Reply of accountBalance (yh/basic/accountBalance.do): the withdrawable balance.
+ */
+public class AllDepositResponse extends BaseResponse {
+
+    private String response_code;
+    private String message;
+    private BodyBean body;
+    private String sign;
+
+    public String getResponse_code() {
+        return response_code;
+    }
+
+    public void setResponse_code(String response_code) {
+        this.response_code = response_code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public void setBody(BodyBean body) {
+        this.body = body;
+    }
+
+    public String getSign() {
+        return sign;
+    }
+
+    public void setSign(String sign) {
+        this.sign = sign;
+    }
+
+    public static class BodyBean {
+
+        private String resp_code;
+        private String resp_message;
+        private DataBean data;
+
+        public String getResp_code() {
+            return resp_code;
+        }
+
+        public void setResp_code(String resp_code) {
+            this.resp_code = resp_code;
+        }
+
+        public String getResp_message() {
+            return resp_message;
+        }
+
+        public void setResp_message(String resp_message) {
+            this.resp_message = resp_message;
+        }
+
+        public DataBean getData() {
+            return data;
+        }
+
+        public void setData(DataBean data) {
+            this.data = data;
+        }
+
+        public static class DataBean {
+
+            private String account_free_amt;
+
+            public String getAccount_free_amt() {
+                return account_free_amt;
+            }
+
+            public void setAccount_free_amt(String account_free_amt) {
+                this.account_free_amt = account_free_amt;
+            }
+        }
+    }
+}

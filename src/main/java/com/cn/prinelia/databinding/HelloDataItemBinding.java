@@ -1,0 +1,101 @@
+package com.cn.prinelia.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cn.prinelia.R;
+import com.facebook.drawee.view.SimpleDraweeView;
+import com.zhy.android.percent.support.PercentLinearLayout;
+
+/**
+ * Binds hello_data_item, one lecture entry with picture and title; no variables.
+ */
+public class HelloDataItemBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final SimpleDraweeView goodSim;
+    public final TextView goodTip;
+    private long mDirtyFlags = -1L;
+    private final PercentLinearLayout mboundView0;
+
+    static {
+        sViewsWithIds.put(R.id.good_sim, 1);
+        sViewsWithIds.put(R.id.good_tip, 2);
+    }
+
+    public HelloDataItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.goodSim = (SimpleDraweeView) bindings[1];
+        this.goodTip = (TextView) bindings[2];
+        this.mboundView0 = (PercentLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            // With no variables there is a single flag bit, so 1 marks everything dirty.
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public static HelloDataItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HelloDataItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HelloDataItemBinding) DataBindingUtil.inflate(inflater, R.layout.hello_data_item, root, attachToRoot, bindingComponent);
+    }
+
+    public static HelloDataItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HelloDataItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.hello_data_item, null, false), bindingComponent);
+    }
+
+    public static HelloDataItemBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HelloDataItemBinding bind(View view, DataBindingComponent bindingComponent) {
+        if ("layout/hello_data_item_0".equals(view.getTag())) {
+            return new HelloDataItemBinding(bindingComponent, view);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+}
