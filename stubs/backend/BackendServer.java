@@ -83,6 +83,11 @@ public class BackendServer {
     public static void main(String[] a) {
         BackendServer server = start(Integer.parseInt(System.getProperty("prinelia.port", "18080")));
         System.out.println("Back-end stand-in listening on http://127.0.0.1:" + server.port() + "/");
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private BackendServer(int port) throws IOException {
@@ -94,6 +99,12 @@ public class BackendServer {
         }));
         http.createContext("/", this::dispatch);
         registerRaw(OSS_PREFIX, this::objectStore);
+        Accounts.register(this);
+        Content.register(this);
+        Merchants.register(this);
+        Money.register(this);
+        Shop.register(this);
+        Profile.register(this);
         http.start();
     }
 

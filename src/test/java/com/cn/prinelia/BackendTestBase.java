@@ -5,7 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.cn.prinelia.activity.LoginActivity;
+import com.cn.prinelia.activity.MainActivity;
+import com.cn.prinelia.token.PrefUtils;
 
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +50,24 @@ public abstract class BackendTestBase {
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    /**
+     * Logs in through the login screen as a user runs it and returns the main screen it opens.
+     * The demo agent 13800000000 / 123456 is in the stand-in's seed data.
+     */
+    protected static MainActivity login(String phone, String password) {
+        LoginActivity login = launch(LoginActivity.class, null);
+        await(() -> PrefUtils.contains("server_info_key"));
+        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_pwd)).setText(password);
+        login.findViewById(R.id.login).performClick();
+        await(() -> Shadows.shadowOf(login).peekNextStartedActivity() != null);
+        return launch(MainActivity.class, Shadows.shadowOf(login).getNextStartedActivity());
+    }
+
+    protected static MainActivity loginDemo() {
+        return login("13800000000", "123456");
     }
 
     /** Every text shown under a view, one per line, in layout order. */
