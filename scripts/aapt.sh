@@ -3,7 +3,7 @@
 # target/aars (classes into target/classes), writes R.java for the app and each library package,
 # and the resource apk plus test_config.properties that Robolectric loads.
 set -euo pipefail
-t=target
+t=${1:-$PWD/target}
 rm -rf $t/aar $t/generated-sources/r
 mkdir -p $t/aar $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 res=(-S src/main/res)
@@ -25,6 +25,6 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -J $t/generated-sources/r -F $t/resources.ap_
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$t/resources.ap_
 android_custom_package=com.cn.prinelia
 PROPS

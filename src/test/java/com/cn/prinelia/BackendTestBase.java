@@ -29,7 +29,7 @@ import static org.junit.Assert.fail;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class BackendTestBase {
-    protected static final BackendServer server = BackendServer.start(18080);
+    protected static final BackendServer server = BackendServer.start(Integer.getInteger("prinelia.port", 18080));
 
     /** Lets the main looper run (replies are delivered there) until the condition holds. */
     protected static void await(BooleanSupplier condition) {
