@@ -28,6 +28,8 @@ public class Accounts {
     /** SMS codes by phone + "|" + operate, and the latest one by phone alone. */
     private static final Map<String, String> codes = new ConcurrentHashMap<>();
     private static final java.util.Random random = new java.util.Random();
+    /** Numbers new agents from M0000002 on (M0000001 is the demo agent). */
+    private static final java.util.concurrent.atomic.AtomicInteger counter = new java.util.concurrent.atomic.AtomicInteger(1);
 
     static {
         User demo = new User();
@@ -104,14 +106,108 @@ public class Accounts {
             data.put("merchant_no", u.merchantNo);
             data.put("head_url", u.headUrl);
             data.put("audit_status", u.auditStatus);
+            // Money offers no figure yet, so the sum stays "0.00"; the counts are computed.
             data.put("sumAmt", "0.00");
-            data.put("dayMerCount", "0");
-            data.put("monthMerCount", "0");
+            String today = now().substring(0, 10);
+            int day = 0;
+            int month = 0;
+            for (Merchants.Terminal t : Merchants.terminals(u.merchantNo)) {
+                String at = t.createTime == null ? "" : t.createTime;
+                day += at.startsWith(today) ? 1 : 0;
+                month += at.startsWith(today.substring(0, 7)) ? 1 : 0;
+            }
+            data.put("dayMerCount", String.valueOf(day));
+            data.put("monthMerCount", String.valueOf(month));
             data.put("contacts", u.contacts);
             data.put("phone", u.phone);
             data.put("level", u.level);
             data.put("txPwdSetFlag", u.payPwd == null ? 0 : 1);
             return data;
         });
+        s.register("yh/login/register.do", call -> {
+            String phone = call.get("mobile");
+            checkCode(phone, "1", call.get("smsCode"));
+            if (byPhone(phone) != null) {
+                throw new Refusal("该手机号已注册");
+            }
+            // The invite code is the inviter's phone.
+            User inviter = byPhone(call.get("inviteCode"));
+            if (inviter == null) {
+                throw new Refusal("邀请码不存在");
+            }
+            checkPassword(call.get("password"));
+            User u = new User();
+            synchronized (users) {
+                do {
+                    u.merchantNo = String.format("M%07d", counter.incrementAndGet());
+                } while (users.containsKey(u.merchantNo));
+                u.phone = phone;
+                u.password = call.get("password");
+                u.inviterNo = inviter.merchantNo;
+                u.createTime = now();
+                users.put(u.merchantNo, u);
+            }
+            return null;
+        });
+        s.register("yh/login/resetPwdConfirm.do", call -> {
+            User u = byPhone(call.get("mobile"));
+            if (u == null) {
+                throw new Refusal("该手机号未注册");
+            }
+            checkCode(u.phone, "3", call.get("code"));
+            checkPassword(call.get("new_pwd"));
+            u.password = call.get("new_pwd");
+            return null;
+        });
+        s.register("yh/login/updatePwd.do", call -> {
+            User u = user(call);
+            if (!u.password.equals(call.get("password"))) {
+                throw new Refusal("原密码错误");
+            }
+            checkPassword(call.get("new_pwd"));
+            if (!call.get("new_pwd").equals(call.get("confirm_new_pwd"))) {
+                throw new Refusal("两次密码不一致");
+            }
+            u.password = call.get("new_pwd");
+            return null;
+        });
+        s.register("yh/login/updateTxPwd.do", call -> {
+            User u = user(call);
+            if (!call.get("new_pwd").matches("\\d{6}")) {
+                throw new Refusal("提现密码须为6位数字");
+            }
+            if (!call.get("new_pwd").equals(call.get("confirm_new_pwd"))) {
+                throw new Refusal("两次密码不一致");
+            }
+            u.payPwd = call.get("new_pwd");
+            return null;
+        });
+        // The caller sends the new phone, its code and new_pwd: the login password from now on.
+        s.register("yh/login/updatePhone.do", call -> {
+            User u = user(call);
+            String phone = call.get("new_phone");
+            checkCode(phone, "5", call.get("code"));
+            if (byPhone(phone) != null) {
+                throw new Refusal("该手机号已注册");
+            }
+            checkPassword(call.get("new_pwd"));
+            u.phone = phone;
+            u.password = call.get("new_pwd");
+            return null;
+        });
+        s.register("yh/login/exit.do", call -> {
+            call.session.merchantNo = null;
+            return null;
+        });
+    }
+
+    private static void checkPassword(String pwd) throws Refusal {
+        if (pwd.length() < 6 || pwd.length() > 18) {
+            throw new Refusal("请输入6-18位密码");
+        }
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 }

@@ -13,10 +13,13 @@ import com.cn.prinelia.activity.MainActivity;
 import com.cn.prinelia.token.PrefUtils;
 
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 import java.util.function.BooleanSupplier;
 
@@ -27,8 +30,21 @@ import static org.junit.Assert.fail;
 /**
  * Runs the app's screens under Robolectric against the back-end stand-in on this machine.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(BackendTestBase.Runner.class)
 public abstract class BackendTestBase {
+    /** Leaves the stand-in to the JVM's own class loader, so every sandbox shares the one server. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("backend.").build();
+        }
+    }
+
     protected static final BackendServer server = BackendServer.start(Integer.getInteger("prinelia.port", 18080));
 
     /** Lets the main looper run (replies are delivered there) until the condition holds. */

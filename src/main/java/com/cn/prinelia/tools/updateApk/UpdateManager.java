@@ -1,6 +1,8 @@
 package com.cn.prinelia.tools.updateApk;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -80,6 +82,16 @@ public class UpdateManager {
         if (task == t) {
             task = null;
         }
+    }
+
+    /**
+     * Hands the downloaded package to the system installer.
+     */
+    private static void install(String apkPath) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(new File(apkPath)), "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        App.getContext().startActivity(intent);
     }
 
     private static File downloadDir() {
@@ -199,6 +211,7 @@ public class UpdateManager {
                 post(new Runnable() {
                     @Override
                     public void run() {
+                        install(path);
                         listener.onApkDownloadFinish(path);
                     }
                 });
