@@ -18,7 +18,7 @@ public class Accounts {
         public String contacts = "";
         public int level = 1;
         public String headUrl = "";
-        public String auditStatus = "0";
+        public String auditStatus = "00";
         /** merchantNo of the agent whose invite code registered this one, or null. */
         public String inviterNo;
         public String createTime;
@@ -106,8 +106,7 @@ public class Accounts {
             data.put("merchant_no", u.merchantNo);
             data.put("head_url", u.headUrl);
             data.put("audit_status", u.auditStatus);
-            // Money offers no figure yet, so the sum stays "0.00"; the counts are computed.
-            data.put("sumAmt", "0.00");
+            data.put("sumAmt", Money.sumAmt(u.merchantNo));
             String today = now().substring(0, 10);
             int day = 0;
             int month = 0;
@@ -143,6 +142,7 @@ public class Accounts {
                 } while (users.containsKey(u.merchantNo));
                 u.phone = phone;
                 u.password = call.get("password");
+                u.auditStatus = "00";
                 u.inviterNo = inviter.merchantNo;
                 u.createTime = now();
                 users.put(u.merchantNo, u);

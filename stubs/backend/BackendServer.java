@@ -191,7 +191,8 @@ public class BackendServer {
             Object data = endpoints.get(key).handle(new Call(key, params, session));
             return envelope(session, "00", "成功", "00", "成功", data);
         } catch (Refusal r) {
-            return envelope(session, "00", "成功", r.respCode, r.getMessage(), null);
+            String message = "00".equals(r.responseCode) ? "成功" : r.getMessage();
+            return envelope(session, r.responseCode, message, r.respCode, r.getMessage(), null);
         }
     }
 

@@ -33,8 +33,12 @@ public class Profile {
                 }
             }
             Accounts.User inviter = u.inviterNo == null ? null : Accounts.users.get(u.inviterNo);
+            // The settlement card: the one of the real-name authentication, else the first bank card.
+            Map<String, String> auth = Merchants.auths.get(u.merchantNo);
             List<Merchants.Card> cards = Merchants.cards(u.merchantNo);
             Merchants.Card card = cards.isEmpty() ? null : cards.get(0);
+            String cardNo = auth != null ? auth.getOrDefault("bank_card_no", "") : card == null ? "" : card.cardNo;
+            String branch = auth != null ? auth.getOrDefault("bank_brach_name", "") : card == null ? "" : card.brachName;
             Map<String, Object> data = new java.util.LinkedHashMap<>();
             data.put("app_head_portrait", u.headUrl);
             data.put("contacts", u.contacts);
@@ -43,8 +47,8 @@ public class Profile {
             data.put("zp_personNum", String.valueOf(allies));
             data.put("invite_contacts", inviter == null ? "" : inviter.contacts);
             data.put("invite_phone", inviter == null ? "" : inviter.phone);
-            data.put("bank_card_no", card == null ? "" : card.cardNo);
-            data.put("bank_brach_name", card == null ? "" : card.cardName);
+            data.put("bank_card_no", cardNo);
+            data.put("bank_brach_name", branch);
             return data;
         });
         // The head image must be an object uploaded to this stand-in's store.

@@ -1,10 +1,14 @@
 // Stand-in for the app's back-end server, for local runs and tests (not part of the app).
 package backend;
 
-/** A business refusal: answered with response_code "00" and body.resp_code/resp_message from here. */
+/**
+ * A refusal: answered with body.resp_code/resp_message from here, under response_code "00" (a
+ * business refusal) or another outer code where the app expects the whole call to fail.
+ */
 public class Refusal extends Exception {
     private static final long serialVersionUID = 1L;
 
+    public final String responseCode;
     public final String respCode;
 
     public Refusal(String message) {
@@ -12,7 +16,12 @@ public class Refusal extends Exception {
     }
 
     public Refusal(String respCode, String message) {
+        this("00", respCode, message);
+    }
+
+    public Refusal(String responseCode, String respCode, String message) {
         super(message);
+        this.responseCode = responseCode;
         this.respCode = respCode;
     }
 }

@@ -73,6 +73,7 @@ public abstract class BackendTestBase {
      * The demo agent 13800000000 / 123456 is in the stand-in's seed data.
      */
     protected static MainActivity login(String phone, String password) {
+        PrefUtils.remove("server_info_key");
         LoginActivity login = launch(LoginActivity.class, null);
         await(() -> PrefUtils.contains("server_info_key"));
         ((EditText) login.findViewById(R.id.login_phone)).setText(phone);

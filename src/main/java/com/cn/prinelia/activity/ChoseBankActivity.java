@@ -106,7 +106,9 @@ public class ChoseBankActivity extends BaseActivity<ActivityChoseBankBinding> {
                 }
 
                 // "code" and "name" are the city's, and pCode and pName are the province's, as set
-                // by ChoseAuthInfoActivity type 3. The city's "id" and "pId" are not forwarded.
+                // by ChoseAuthInfoActivity type 3; "id" and "pId" are their ids.
+                intent.putExtra("id", bundle.getString("id"));
+                intent.putExtra("pId", bundle.getString("pId"));
                 intent.putExtra("code", bundle.getString("code"));
                 intent.putExtra("name", bundle.getString("name"));
 

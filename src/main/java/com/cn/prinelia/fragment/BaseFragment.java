@@ -45,7 +45,7 @@ abstract class BaseFragment<T extends ViewDataBinding> extends Fragment {
     void showTips(String msg) {
         // Null or empty messages show no toast.
         if (!TextUtils.isEmpty(msg)) {
-            final Toast toast = Toast.makeText(getContext(), null, Toast.LENGTH_SHORT);
+            final Toast toast = Toast.makeText(getContext(), "", Toast.LENGTH_SHORT);
             toast.setText(msg);
             toast.show();
         }

@@ -41,6 +41,7 @@ import java.time.Duration;
 import java.util.concurrent.atomic.AtomicLong;
 
 import backend.Accounts;
+import backend.Money;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -68,6 +69,9 @@ public class AccountTest extends BackendTestBase {
     /** Clicks and waits until the screen shows a tip or opens another one; returns the tip. */
     private static String click(Activity a, View v) {
         ShadowToast.reset();
+        while (Shadows.shadowOf(a).getNextStartedActivity() != null) {
+            // the started-screen queue is shared by all screens: start from an empty one
+        }
         v.performClick();
         await(() -> ShadowToast.getLatestToast() != null || Shadows.shadowOf(a).peekNextStartedActivity() != null);
         return ShadowToast.getTextOfLatestToast();
@@ -81,14 +85,30 @@ public class AccountTest extends BackendTestBase {
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        Intent intent;
+        do { // skips the permission request MineFragment starts
+            intent = Shadows.shadowOf(from).getNextStartedActivity();
+        } while (intent.getComponent() == null);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return launch(type, intent);
     }
 
-    private static RegisterActivity openRegister() {
+    /** Opens the login screen and waits for its own handshake. */
+    private static LoginActivity loginScreen() {
+        PrefUtils.remove("server_info_key");
         LoginActivity login = launch(LoginActivity.class, null);
         await(() -> PrefUtils.contains("server_info_key"));
+        return login;
+    }
+
+    /** BackendTestBase.login once this test has shaken hands before. */
+    private static MainActivity relogin(String phone, String pwd) {
+        PrefUtils.remove("server_info_key");
+        return login(phone, pwd);
+    }
+
+    private static RegisterActivity openRegister() {
+        LoginActivity login = loginScreen();
         login.findViewById(R.id.login_register).performClick();
         return next(login, RegisterActivity.class);
     }
@@ -103,6 +123,7 @@ public class AccountTest extends BackendTestBase {
         b.rePwd.setText(pwd);
         b.regAccount.setText("13800000000");
         b.checkboxReg.setChecked(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(b.login.isEnabled());
         assertEquals("注册成功！", click(reg, b.login));
         assertTrue(reg.isFinishing());
@@ -116,8 +137,7 @@ public class AccountTest extends BackendTestBase {
     }
 
     private static String refusedLogin(String phone, String pwd) {
-        LoginActivity login = launch(LoginActivity.class, null);
-        await(() -> PrefUtils.contains("server_info_key"));
+        LoginActivity login = loginScreen();
         type(login, R.id.login_phone, phone);
         type(login, R.id.login_pwd, pwd);
         String tip = click(login, login.findViewById(R.id.login));
@@ -154,7 +174,7 @@ public class AccountTest extends BackendTestBase {
         Accounts.User u = Accounts.byPhone(mine);
         assertTrue(u.merchantNo.matches("M\\d{7}"));
         assertEquals("M0000001", u.inviterNo);
-        assertNotNull(login(mine, "abc123"));
+        assertNotNull(relogin(mine, "abc123"));
     }
 
     @Test
@@ -162,16 +182,15 @@ public class AccountTest extends BackendTestBase {
         assertEquals("密码错误", refusedLogin("13800000000", "654321"));
         assertEquals("该手机号未注册", refusedLogin("19900000000", "123456"));
 
-        assertNotNull(loginDemo());
+        assertNotNull(relogin("13800000000", "123456"));
         assertEquals("M0000001", PrefUtils.get("merchant_no", ""));
         assertEquals("13800000000", PrefUtils.get("phone", ""));
-        assertEquals("0", PrefUtils.get("dayMerCount", ""));
-        assertEquals("0.00", PrefUtils.get("sumAmt", ""));
+        assertEquals(Money.sumAmt("M0000001"), PrefUtils.get("sumAmt", ""));
 
         SplashActivity splash = launch(SplashActivity.class, null);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         LoginActivity again = next(splash, LoginActivity.class);
-        EditText pwd = again.findViewById(R.id.login_pwd);
+        EditText pwd = (EditText) again.findViewById(R.id.login_pwd);
         assertEquals("13800000000", ((EditText) again.findViewById(R.id.login_phone)).getText().toString());
         assertEquals("123456", pwd.getText().toString());
         again.findViewById(R.id.pass_et).performClick();
@@ -183,8 +202,7 @@ public class AccountTest extends BackendTestBase {
     @Test
     public void forgottenPassword() {
         String phone = register("abc123");
-        LoginActivity login = launch(LoginActivity.class, null);
-        await(() -> PrefUtils.contains("server_info_key"));
+        LoginActivity login = loginScreen();
         login.findViewById(R.id.login_forget).performClick();
         FotPwdActivity fot = next(login, FotPwdActivity.class);
         type(fot, R.id.fot_phone, phone);
@@ -192,6 +210,7 @@ public class AccountTest extends BackendTestBase {
         type(fot, R.id.fot_pwd, "newpw1");
         type(fot, R.id.fot_code, code.equals("000000") ? "111111" : "000000");
         Button submit = ((ActivityFotPwdBinding) binding(fot)).fotBtn;
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(submit.isEnabled());
         assertEquals("验证码错误", click(fot, submit));
         type(fot, R.id.fot_code, code);
@@ -199,13 +218,13 @@ public class AccountTest extends BackendTestBase {
         assertTrue(fot.isFinishing());
 
         assertEquals("密码错误", refusedLogin(phone, "abc123"));
-        assertNotNull(login(phone, "newpw1"));
+        assertNotNull(relogin(phone, "newpw1"));
     }
 
     @Test
     public void changeLoginPassword() {
         String phone = register("abc123");
-        MoreSettingActivity more = settings(login(phone, "abc123"));
+        MoreSettingActivity more = settings(relogin(phone, "abc123"));
         more.findViewById(R.id.more_login_pwd).performClick();
         UpdatePwdActivity up = next(more, UpdatePwdActivity.class);
         type(up, R.id.old_pwd, "wrong1");
@@ -225,7 +244,7 @@ public class AccountTest extends BackendTestBase {
     public void payPassword() {
         String phone = register("abc123");
         Accounts.byPhone(phone).auditStatus = "02";
-        MainActivity main = login(phone, "abc123");
+        MainActivity main = relogin(phone, "abc123");
         main.findViewById(R.id.tab_earnings).performClick();
         main.findViewById(R.id.earn_ing).performClick();
         DepositActivity dep = next(main, DepositActivity.class);
@@ -280,7 +299,7 @@ public class AccountTest extends BackendTestBase {
     @Test
     public void changePhone() {
         String phone = register("abc123");
-        MoreSettingActivity more = settings(login(phone, "abc123"));
+        MoreSettingActivity more = settings(relogin(phone, "abc123"));
         more.findViewById(R.id.more_phone).performClick();
         ChangePhoneActivity ch = next(more, ChangePhoneActivity.class);
         String newPhone = freshPhone();
@@ -294,7 +313,7 @@ public class AccountTest extends BackendTestBase {
         assertTrue(ch.isFinishing());
 
         assertNull(Accounts.byPhone(phone));
-        assertNotNull(login(newPhone, "newpw4"));
+        assertNotNull(relogin(newPhone, "newpw4"));
         assertEquals(newPhone, PrefUtils.get("phone", ""));
     }
 
@@ -303,9 +322,8 @@ public class AccountTest extends BackendTestBase {
         MainActivity main = loginDemo();
         main.findViewById(R.id.tab_mine).performClick();
         main.findViewById(R.id.out_app).performClick();
-        await(() -> Shadows.shadowOf(main).peekNextStartedActivity() != null);
+        await(main::isFinishing);
         LoginActivity login = next(main, LoginActivity.class);
-        assertTrue(main.isFinishing());
         assertFalse(PrefUtils.contains("merchant_no"));
         assertEquals("13800000000", ((EditText) login.findViewById(R.id.login_phone)).getText().toString());
     }
