@@ -333,9 +333,12 @@ public class MerchantJobsTest extends BackendTestBase {
         assertEquals("330106199001011230", text(auth, R.id.auth_no));
         assertEquals("浙江省  杭州市", text(auth, R.id.chose_address_code));
 
+        // The back side is on file, so each upload runs recognition behind a "验证中..." dialog the user waits out.
         photo(auth, R.id.lay_idcard_front);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
         photo(auth, R.id.lay_idcard_back);
-        await(() -> text(auth, R.id.auth_name).isEmpty());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("", text(auth, R.id.auth_name));
         assertEquals("", text(auth, R.id.auth_card_satrt_data));
         auth.findViewById(R.id.submit_auth).performClick();
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
@@ -353,6 +356,7 @@ public class MerchantJobsTest extends BackendTestBase {
         auth.findViewById(R.id.chose_auth_code).performClick();
         choose(auth, "招商银行杭州分行营业部");
         auth.findViewById(R.id.submit_auth).performClick();
+        assertTrue("not sent: " + ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog().isShowing());
         await(auth::isFinishing);
         assertEquals("已实名认证成功", ShadowToast.getTextOfLatestToast());
         Accounts.User u = Accounts.byPhone("13800000201");
