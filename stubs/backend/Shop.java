@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The POS shop: goods (seed data), the transfer accounts for offline payment, the agents'
- * delivery addresses and their orders. An order moves on by its stage:
+ * delivery addresses and their orders (the demo agent starts with an address and unpaid orders). An order moves on by its stage:
  * 0 unpaid, 1 transfer awaiting confirmation, 2 paid, 3 terminals assigned, 4 shipped, 5 received.
  * The back office confirms a transfer and assigns terminals one step per order-list query of the
  * agent; an assigned order ships (SN codes, waybill) when its detail is first queried; each
@@ -59,6 +59,30 @@ public class Shop {
     static final Map<String, List<Address>> addresses = new ConcurrentHashMap<>();
     static final Map<String, List<Order>> orders = new ConcurrentHashMap<>();
     private static int counter;
+
+    static {
+        // Seed data: the demo agent's delivery address and its unpaid orders (stage 0) to it.
+        for (Map<String, String> m : seed.get("addresses")) {
+            Address a = new Address();
+            a.id = m.get("id");
+            a.isDefault = m.get("is_default");
+            a.name = m.get("collect_name");
+            a.mobile = m.get("collect_mobile");
+            a.region = m.get("collect_region");
+            a.addr = m.get("collect_addr");
+            addresses(m.get("agent")).add(a);
+            counter = Math.max(counter, Integer.parseInt(a.id));
+        }
+        for (Map<String, String> m : seed.get("orders")) {
+            Order o = new Order();
+            o.orderId = m.get("order_id");
+            o.goodsId = m.get("pos_shopping_id");
+            o.num = Integer.parseInt(m.get("sp_num"));
+            o.collectId = m.get("collect_id");
+            o.createTime = m.get("create_time");
+            orders(m.get("agent")).add(o);
+        }
+    }
 
     public static List<Address> addresses(String agentNo) {
         return addresses.computeIfAbsent(agentNo, k -> new ArrayList<>());

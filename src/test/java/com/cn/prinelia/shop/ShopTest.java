@@ -191,26 +191,44 @@ public class ShopTest extends BackendTestBase {
         assertFalse(Shop.addresses(DEMO).contains(a));
     }
 
-    /** Job 5: the order list: delete an unpaid order, follow a paid one to its SN codes and sign for it. */
+    /**
+     * Job 5: the order list: delete the demo agent's seeded unpaid order, pay the other one from the
+     * list, follow it to its SN codes and sign for it.
+     */
     @Test
     public void ordersDeleteDetailsConfirm() throws Exception {
         MainActivity main = loginDemo();
-        Shop.Address a = address("孙订单");
-        Shop.Order unpaid = Shop.submit(DEMO, "103", "1", a.id, "", "2");
-        Shop.Order paid = Shop.submit(DEMO, "101", "1", a.id, "1", "1");
+        List<Shop.Order> mine = Shop.orders(DEMO);
+        Shop.Order unpaid = mine.get(mine.size() - 1);
+        Shop.Order paid = mine.get(mine.size() - 2);
         OrderListFragment f = orders(main);
         RecyclerView rv = f.getView().findViewById(R.id.recycle);
-        assertEquals("支付中", status(rv, 0));
-        assertEquals("待支付", status(rv, 1));
-        row(rv, 1).findViewById(R.id.type_1).performClick();
+        assertEquals("待支付", status(rv, paid));
+        assertEquals("待支付", status(rv, unpaid));
+        row(rv, unpaid).findViewById(R.id.type_1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "已删除".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(Shop.orders(DEMO).contains(unpaid));
-        await(() -> "未分配".equals(status(rv, 0)));
-        f.pullData(1);
-        await(() -> "已分配".equals(status(rv, 0)));
+        assertFalse(mine.contains(unpaid));
+        await(() -> rv.getAdapter().getItemCount() == mine.size());
 
-        row(rv, 0).performClick();
+        row(rv, paid).findViewById(R.id.type_2).performClick();
+        DiatelyPayActivity pay = next(f.getActivity(), DiatelyPayActivity.class);
+        pay.findViewById(R.id.lay_chose_yh).performClick();
+        pay.findViewById(R.id.pay_sure).performClick();
+        OfflinePayActivity offline = next(pay, OfflinePayActivity.class);
+        RecyclerView accounts = (RecyclerView) offline.findViewById(R.id.off_recycler);
+        await(() -> accounts.getAdapter().getItemCount() == 2);
+        int orders = mine.size();
+        assertEquals("提交成功", tip(offline.findViewById(R.id.off_submit)));
+        assertEquals(orders + " 1", mine.size() + " " + paid.stage);
+        f.pullData(1);
+        await(() -> "支付中".equals(status(rv, paid)));
+        f.pullData(1);
+        await(() -> "未分配".equals(status(rv, paid)));
+        f.pullData(1);
+        await(() -> "已分配".equals(status(rv, paid)));
+
+        row(rv, paid).performClick();
         OrdersDetailsActivity details = next(f.getActivity(), OrdersDetailsActivity.class);
         TextView count = (TextView) details.findViewById(R.id.list_count);
         await(() -> "2".equals(count.getText().toString()));
@@ -219,10 +237,10 @@ public class ShopTest extends BackendTestBase {
         assertTrue(texts(row(sn, 1)).contains(paid.snCodes.get(1)));
 
         f.pullData(1);
-        await(() -> "已发货".equals(status(rv, 0)));
-        row(rv, 0).findViewById(R.id.type_1).performClick();
+        await(() -> "已发货".equals(status(rv, paid)));
+        row(rv, paid).findViewById(R.id.type_1).performClick();
         await(() -> "已签收".equals(ShadowToast.getTextOfLatestToast()));
-        await(() -> "已收货".equals(status(rv, 0)));
+        await(() -> "已收货".equals(status(rv, paid)));
         assertEquals(5, paid.stage);
     }
 
@@ -317,6 +335,20 @@ public class ShopTest extends BackendTestBase {
 
     private static String status(RecyclerView rv, int position) {
         return ((TextView) row(rv, position).findViewById(R.id.order_type)).getText().toString();
+    }
+
+    private static String status(RecyclerView rv, Shop.Order o) {
+        return ((TextView) row(rv, o).findViewById(R.id.order_type)).getText().toString();
+    }
+
+    /** The order list's row that shows the order's number. */
+    private static View row(RecyclerView rv, Shop.Order o) {
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            if (texts(row(rv, i)).contains(o.orderId)) {
+                return row(rv, i);
+            }
+        }
+        throw new AssertionError("no row for " + o.orderId);
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
