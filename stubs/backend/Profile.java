@@ -23,6 +23,11 @@ public class Profile {
         return Integer.parseInt(System.getProperty("prinelia.app.newest", "1").trim());
     }
 
+    /** Whether updating to it is forced (is_update): system property "prinelia.app.forced", by default 0. */
+    static int forcedUpdate() {
+        return Integer.parseInt(System.getProperty("prinelia.app.forced", "0").trim());
+    }
+
     static void register(BackendServer s) {
         s.register("yh/basic/personalCenter.do", call -> {
             Accounts.User u = Accounts.user(call);
@@ -68,16 +73,10 @@ public class Profile {
             return null;
         });
         s.register("yh/index/getAppVersion.do", call -> {
-            int mine;
-            try {
-                mine = Integer.parseInt(call.get("app_version").trim());
-            } catch (NumberFormatException e) {
-                mine = 0;
-            }
             int newest = newestVersion();
             Map<String, Object> data = new java.util.LinkedHashMap<>();
             data.put("app_download_url", "http://127.0.0.1:" + s.port() + "/app/prinelia-" + newest + ".apk");
-            data.put("is_update", newest > mine ? 1 : 0);
+            data.put("is_update", forcedUpdate());
             data.put("app_version", String.valueOf(newest));
             data.put("app_remark", "修复已知问题，提升稳定性");
             return data;

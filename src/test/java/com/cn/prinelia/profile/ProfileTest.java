@@ -278,15 +278,24 @@ public class ProfileTest extends BackendTestBase {
 
         System.setProperty("prinelia.app.newest", "2");
         try {
+            // Not forced: 取消 closes the dialog and nothing downloads.
             AlertDialog ask = askAboutNewVersion(v);
             assertTrue(texts(ask.getWindow().getDecorView()).contains("最新版: V2"));
+            assertTrue(texts(ask.getWindow().getDecorView()).contains("取消"));
             ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertFalse(ask.isShowing());
             assertNull(Shadows.shadowOf(main).peekNextStartedActivity());
+            assertNull(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
 
+            // Forced: no 取消, and Back leaves the dialog open.
+            System.setProperty("prinelia.app.forced", "1");
+            AlertDialog forced = askAboutNewVersion(v);
+            assertFalse(texts(forced.getWindow().getDecorView()).contains("取消"));
+            forced.onBackPressed();
+            assertTrue(forced.isShowing());
             // Installing unknown apps not yet allowed: the settings screen is opened instead.
-            askAboutNewVersion(v).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            forced.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES,
                     Shadows.shadowOf(main).getNextStartedActivity().getAction());
@@ -306,6 +315,7 @@ public class ProfileTest extends BackendTestBase {
             assertFalse(progress.isShowing());
         } finally {
             System.clearProperty("prinelia.app.newest");
+            System.clearProperty("prinelia.app.forced");
         }
     }
 

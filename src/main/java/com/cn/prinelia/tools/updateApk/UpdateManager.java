@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.cn.prinelia.App;
 import com.cn.prinelia.api.bean.response.AppVersionResponse;
+import com.cn.prinelia.token.PrefUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,20 +43,26 @@ public class UpdateManager {
     }
 
     /**
-     * is_update 1 means a newer version is out: its name and notes go to onFindNewVersion;
-     * anything else is onNewest.
+     * An offered app_version higher than the version code the app runs as (stored at login under
+     * "appversion") is a newer version: its name and notes go to onFindNewVersion; anything else
+     * is onNewest. Whether the update is forced (is_update 1) is for the caller.
      */
     public void checkUpdate(String url, OnCheckUpdateListener listener, AppVersionResponse response) {
         AppVersionResponse.BodyBean.DataBean data = null;
         if (response != null && response.getBody() != null) {
             data = response.getBody().getData();
         }
-        if (data != null && data.getIs_update() == 1) {
+        if (data != null && versionCode(data.getApp_version()) > versionCode((String) PrefUtils.get("appversion", ""))) {
             listener.onFindNewVersion(data.getApp_version() == null ? "" : data.getApp_version(),
                     data.getApp_remark() == null ? "" : data.getApp_remark());
         } else {
             listener.onNewest();
         }
+    }
+
+    /** A version code given as text; 0 when it is none. */
+    private static int versionCode(String version) {
+        return version == null || !version.trim().matches("\\d{1,9}") ? 0 : Integer.parseInt(version.trim());
     }
 
     /**
