@@ -16,7 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The POS shop: goods (seed data), the transfer accounts for offline payment, the agents'
- * delivery addresses and their orders (the demo agent starts with an address and unpaid orders). An order moves on by its stage:
+ * delivery addresses and their orders (the demo agent starts with an address and unpaid orders).
+ * An order moves on by its stage:
  * 0 unpaid, 1 transfer awaiting confirmation, 2 paid, 3 terminals assigned, 4 shipped, 5 received.
  * The back office confirms a transfer and assigns terminals one step per order-list query of the
  * agent; an assigned order ships (SN codes, waybill) when its detail is first queried; each
