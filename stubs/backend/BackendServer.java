@@ -117,6 +117,11 @@ public class BackendServer {
         endpoints.put(trimSlash(path), e);
     }
 
+    /** The protocol endpoint registered for path, or null. */
+    public Endpoint endpoint(String path) {
+        return endpoints.get(trimSlash(path));
+    }
+
     /** Registers a handler for every request path starting with pathPrefix, outside the protocol. */
     public void registerRaw(String pathPrefix, HttpHandler h) {
         rawHandlers.put(pathPrefix, h);

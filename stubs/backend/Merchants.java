@@ -264,6 +264,7 @@ public class Merchants {
             Map<String, Object> data = new LinkedHashMap<>();
             String[][] keys = {{"front_url", "idcard_front_url"}, {"back_url", "idcard_back_url"},
                     {"issueDate", "start_valid_date"}, {"expiryDate", "end_valid_date"}, {"bank_card_name", "bank_card_name"},
+                    {"bank_card_code", "bank_card_code"},
                     {"bank_brach_code", "bank_brach_code"}, {"bank_brach_name", "bank_brach_name"},
                     {"province_code", "province_code"}, {"city_code", "city_code"}, {"bank_front_url", "bank_front_url"},
                     {"idcard_hold_url", "idcard_hold_url"}, {"name", "contacts"}, {"code", "id_card"}};

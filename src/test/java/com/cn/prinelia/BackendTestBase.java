@@ -21,9 +21,12 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
+import java.util.function.UnaryOperator;
 
 import backend.BackendServer;
+import backend.Endpoint;
 
 import static org.junit.Assert.fail;
 
@@ -61,6 +64,27 @@ public abstract class BackendTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /**
+     * Holds the stand-in's replies on path, each passed through reshape, until the returned
+     * Runnable runs; it lets them go and puts the plain endpoint back.
+     */
+    protected static Runnable hold(String path, UnaryOperator<Object> reshape) {
+        Endpoint plain = server.endpoint(path);
+        CountDownLatch gate = new CountDownLatch(1);
+        server.register(path, call -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return reshape.apply(plain.handle(call));
+        });
+        return () -> {
+            gate.countDown();
+            server.register(path, plain);
+        };
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

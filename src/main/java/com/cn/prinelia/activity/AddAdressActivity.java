@@ -82,8 +82,8 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding> {
             });
         }
 
-        // The picker only opens when the input method reports active, so the keyboard is hidden
-        // before the wheel is shown.
+        // When the input method is active the keyboard is hidden before the wheel is shown; the
+        // picker opens either way.
         binding.aresAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -92,8 +92,8 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding> {
                 if (imm.isActive()){
                     // 隐藏软键盘（用户主动打开的除外）
                     imm.hideSoftInputFromWindow(v.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-                    selectAddress();
                 }
+                selectAddress();
 
             }
         });

@@ -228,6 +228,12 @@ public class AddBankActivity extends BaseActivity<ActivityAddBankBinding> {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     /**
      * 发送短信
      */

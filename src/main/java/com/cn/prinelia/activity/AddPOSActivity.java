@@ -56,6 +56,12 @@ public class AddPOSActivity extends BaseActivity<ActivityAddPosBinding> {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The camera may have outlived this screen: its output Uri and the chosen slot come
+            // back.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            cardType = savedInstanceState.getInt("cardType");
+        }
         initBinding(R.layout.activity_add_pos);
         context = this;
         //登记成功(事件4)后关闭页面
@@ -239,6 +245,13 @@ public class AddPOSActivity extends BaseActivity<ActivityAddPosBinding> {
             binding.sendCode.setClickable(true);
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putInt("cardType", cardType);
+    }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

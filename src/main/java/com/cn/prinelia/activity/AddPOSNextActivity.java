@@ -45,6 +45,12 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The camera may have outlived this screen: its output Uri and the chosen slot come
+            // back.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            cardType = savedInstanceState.getInt("cardType");
+        }
         initBinding(R.layout.activity_add_posnext);
         context = this;
         //初始化地址选择器
@@ -115,13 +121,13 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
             @Override
             public void onClick(View view) {
                 InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                // The address picker opens only when the input method reports it is active;
-                // otherwise the tap does nothing.
+                // The keyboard is hidden first when the input method is active; the address
+                // picker opens either way.
                 if (imm.isActive()) {
                     // Flag value 2 is passed through unchanged to hideSoftInputFromWindow.
                     imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
-                    selectAddress();
                 }
+                selectAddress();
             }
         });
 
@@ -167,6 +173,13 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
                 startActivity(new Intent(context, AddPOSNextCardActivity.class).putExtra("data", bundle));
 
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putInt("cardType", cardType);
     }
 
     @Override

@@ -91,6 +91,12 @@ public class AddPOSNextCardActivity extends BaseActivity<ActivityAddPosnextCardB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The camera may have outlived this screen: its output Uri and the chosen slot come
+            // back.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            cardType = savedInstanceState.getInt("cardType");
+        }
         initBinding(R.layout.activity_add_posnext_card);
         context = this;
         mPicker.init(this);
@@ -385,6 +391,13 @@ public class AddPOSNextCardActivity extends BaseActivity<ActivityAddPosnextCardB
                     }
                 }).show();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putInt("cardType", cardType);
     }
 
     @Override

@@ -135,11 +135,12 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
      * change.
      */
     private void initData() {
-        // The list is cleared before the request returns, so the screen reads an empty list until
-        // the reply arrives; when the reply is empty the list stays cleared and the empty view
-        // replaces the recycler.
+        // The list is cleared before the request returns, and the adapter told, so the screen
+        // shows no rows until the reply arrives; when the reply is empty the list stays cleared
+        // and the empty view replaces the recycler.
         if (moreList.size()>0){
             moreList.clear();
+            addressListAdapter.notifyDataSetChanged();
         }
         Map<String, String> data = new HashMap<>();
         data.put("merchant_no", (String) PrefUtils.get("merchant_no", ""));

@@ -71,6 +71,12 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The camera may have outlived this screen: its output Uri and the chosen slot come
+            // back.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            cardType = savedInstanceState.getInt("cardType");
+        }
         initBinding(R.layout.activity_authentication);
         context = this;
         initView();
@@ -342,6 +348,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                          start_valid_date = dataBean.getIssueDate();
                          end_valid_date = dataBean.getExpiryDate();
                          bank_card_name = dataBean.getBank_card_name();
+                         bank_card_code = dataBean.getBank_card_code();
                          bank_brach_code = dataBean.getBank_brach_code();
                          province_code = dataBean.getProvince_code();
                          city_code = dataBean.getCity_code();
@@ -359,8 +366,8 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                          binding.bankFront.setVisibility(View.GONE);
                          binding.idcardFrontImg.setImageURI(idcard_front_url);
                          binding.idcardBackImg.setImageURI(idcard_back_url);
-                         binding.idcardHoldImg.setImageURI(bank_front_url);
-                         binding.bankFrontImg.setImageURI(idcard_hold_url);
+                         binding.idcardHoldImg.setImageURI(idcard_hold_url);
+                         binding.bankFrontImg.setImageURI(bank_front_url);
 
                          binding.authName.setText(dataBean.getName());
                          binding.authNo.setText(dataBean.getCode());
@@ -379,6 +386,13 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
                  return null;
              }
          });
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putInt("cardType", cardType);
     }
 
     @Override
@@ -455,14 +469,14 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
 
         if(cardType == 3){
             binding.idcardHold.setVisibility(View.GONE);
-            bank_front_url =  OSSClientUtil.uploadPortrait(filePath);
-            binding.idcardHoldImg.setImageURI(bank_front_url);
+            idcard_hold_url =  OSSClientUtil.uploadPortrait(filePath);
+            binding.idcardHoldImg.setImageURI(idcard_hold_url);
         }
 
         if(cardType == 4){
             binding.bankFront.setVisibility(View.GONE);
-            idcard_hold_url =  OSSClientUtil.uploadPortrait(filePath);
-            binding.bankFrontImg.setImageURI(idcard_hold_url);
+            bank_front_url =  OSSClientUtil.uploadPortrait(filePath);
+            binding.bankFrontImg.setImageURI(bank_front_url);
         }
 
 

@@ -182,4 +182,10 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             binding.sendCode.setClickable(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 }

@@ -198,8 +198,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
                 public Unit invoke(BaseResponse baseResponse) {
                     DepositResponse testResponse = (DepositResponse) baseResponse;
 
-                    // An outer failure shows nothing; only a body-level failure reports
-                    // resp_message.
+                    // An outer failure shows message; a body-level failure reports resp_message.
                     if (testResponse.getResponse_code().equals("00")) {
 
 
@@ -213,6 +212,8 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
                             showTip(testResponse.getBody().getResp_message());
 
                         }
+                    } else {
+                        showTip(testResponse.getMessage());
                     }
                     return null;
                 }
@@ -283,6 +284,12 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
 
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
     /**
      * Plain-style variant of the password dialog; only payDialog2 is called in this class.

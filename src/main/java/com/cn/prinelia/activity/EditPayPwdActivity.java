@@ -67,14 +67,13 @@ public class EditPayPwdActivity extends BaseActivity<ActivityEditPayPwdBinding> 
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
                     TestResponse response = (TestResponse) baseResponse;
-                    // If the outer response_code is not "00", nothing is shown to the user.
                     if (response.getResponse_code().equals("00")) {
                         if (response.getBody().getResp_code().equals("00")) {
                             showTip("验证码验证成功");
                             startActivity(new Intent(context, PayPwdActivity.class));
                             finish();
                         } else showTip(response.getBody().getResp_message());
-                    }
+                    } else showTip(response.getMessage());
                     return null;
                 }
             });
@@ -128,6 +127,12 @@ public class EditPayPwdActivity extends BaseActivity<ActivityEditPayPwdBinding> 
             binding.sendCode.setClickable(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
     @Override
     void initTile() {

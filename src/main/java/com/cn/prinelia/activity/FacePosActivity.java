@@ -108,8 +108,7 @@ public class FacePosActivity extends BaseActivity<ActivityFacePosBinding> {
     }
 
     /**
-     * This is the same 180 s resend lockout as in EditPayPwdActivity; it is not cancelled here
-     * when the activity finishes.
+     * This is the same 180 s resend lockout as in EditPayPwdActivity; onDestroy cancels it.
      */
     private CountDownTimer timer = new CountDownTimer(180000, 1000) {
         @Override
@@ -129,6 +128,12 @@ public class FacePosActivity extends BaseActivity<ActivityFacePosBinding> {
             binding.sendCode.setClickable(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
 
     @Override
     void initTile() {

@@ -213,6 +213,12 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     void initTile() {
         ((ActivityFotPwdBinding) binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -228,7 +234,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
                     ((ActivityFotPwdBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
-                    ((ActivityFotPwdBinding) binding).fotPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    ((ActivityFotPwdBinding) binding).fotPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ((ActivityFotPwdBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }

@@ -133,9 +133,11 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
             @Override
             public void onClick(View view) {
                 // The tab flag is set before the lists are rebuilt, so the highlighted tab and the
-                // content change together.
-                isCheck.set(true);
-                initOne();
+                // content change together. Before the menus arrive a tap changes nothing.
+                if (!moreList.isEmpty()) {
+                    isCheck.set(true);
+                    initOne();
+                }
             }
         });
 
@@ -143,8 +145,11 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
         ((ActivityLectureHallBinding) binding).hallRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isCheck.set(false);
-                initTwo();
+                // Only a second menu fills the right tab.
+                if (moreList.size() > 1) {
+                    isCheck.set(false);
+                    initTwo();
+                }
             }
         });
 

@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     if (loginResponse.getResponse_code().equals("00")) {
                         if (loginResponse.getBody().getResp_code().equals("00")) {
                             PrefUtils.put("username", ((ActivityLoginBinding) binding).loginPhone.getText().toString().trim());
-                            PrefUtils.put("password", ((ActivityLoginBinding) binding).loginPwd.getText().toString().trim());
+                            PrefUtils.remove("password");
                             PrefUtils.put("merchant_no", loginResponse.getBody().getData().getMerchant_no());
                             if (PrefUtils.contains("head_url")) {
                                 PrefUtils.remove("head_url");
@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     ((ActivityLoginBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
-                    ((ActivityLoginBinding) binding).loginPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    ((ActivityLoginBinding) binding).loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     ((ActivityLoginBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }

@@ -167,8 +167,7 @@ public class PerformanceDetailsActivity extends BaseActivity<ActivityPerformance
             public Unit invoke(BaseResponse baseResponse) {
                 AechDayReponse aechDayReponse = (AechDayReponse) baseResponse;
                 // Two levels of success: response_code "00" for the call itself, then the body's
-                // resp_code "00" for the operation. A non-"00" outer code is dropped with no
-                // message; only a body failure shows a tip.
+                // resp_code "00" for the operation. Either failure shows its message as a tip.
                 if (aechDayReponse.getResponse_code().equals("00")) {
                     if (aechDayReponse.getBody().getResp_code().equals("00")) {
                         // agentAmt is also written by monthData, but only one of the two runs on a
@@ -180,6 +179,8 @@ public class PerformanceDetailsActivity extends BaseActivity<ActivityPerformance
                     } else {
                         showTip(aechDayReponse.getBody().getResp_message());
                     }
+                } else {
+                    showTip(aechDayReponse.getMessage());
                 }
                 return null;
 
@@ -206,6 +207,8 @@ public class PerformanceDetailsActivity extends BaseActivity<ActivityPerformance
                     } else {
                         showTip(aechDayReponse.getBody().getResp_message());
                     }
+                } else {
+                    showTip(aechDayReponse.getMessage());
                 }
                 return null;
 
@@ -227,6 +230,8 @@ public class PerformanceDetailsActivity extends BaseActivity<ActivityPerformance
                     } else {
                         showTip(aechDayReponse.getBody().getResp_message());
                     }
+                } else {
+                    showTip(aechDayReponse.getMessage());
                 }
                 return null;
 

@@ -189,6 +189,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     /**
      * 注册判空
      */
@@ -267,7 +273,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     ((ActivityRegisterBinding)binding).passEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
-                    ((ActivityRegisterBinding)binding).rePwd.setInputType(0x00000090);
+                    ((ActivityRegisterBinding)binding).rePwd.setInputType(0x00000091);
                     ((ActivityRegisterBinding)binding).passEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }

@@ -61,9 +61,9 @@ public class RegistrationMerchantsActivity extends BaseActivity<ActivityRegistra
         ((ActivityRegistrationMerchantsBinding)binding).serchList.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Any non-null key event also triggers a search, not only the search IME action,
-                // for example Enter on a hardware keyboard.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event!= null )){
+                // The key-down of Enter on a hardware keyboard also triggers a search, not only the
+                // search IME action; its key-up does not search again.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || (event!= null && event.getAction() == KeyEvent.ACTION_DOWN)){
                     // Search text is broadcast on RxBus as type 1 rather than passed to a
                     // fragment, so every listening fragment receives it.
                     RxBus.getDefault().post(new EventType().setType(1).setExtra(((ActivityRegistrationMerchantsBinding)binding).serchList.getText().toString().trim()));
@@ -172,6 +172,14 @@ public class RegistrationMerchantsActivity extends BaseActivity<ActivityRegistra
         addBackground();
         mPopupMenu.showAsDropDown(view);
     }
+    @Override
+    protected void onDestroy() {
+        if (mPopupMenu != null) {
+            mPopupMenu.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Dims the window to 70% alpha while the popup shows; the dismiss listener brings it back to
      * 1, so every way of closing the popup undoes the dimming.

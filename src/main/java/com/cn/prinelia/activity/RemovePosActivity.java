@@ -68,12 +68,18 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
     };
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initBinding(R.layout.activity_remove_pos);
         context = this;
-        // id and no come straight from the intent and are sent unchanged as register_no and
-        // sn_code in the delete request.
+        // id comes straight from the intent and is sent unchanged as register_no; no is shown
+        // and the shown number, a scanned one included, is sent as sn_code.
         id = getIntent().getStringExtra("id");
         no = getIntent().getStringExtra("no");
         binding.mvPosNo.setText(no);
@@ -137,8 +143,7 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 处理扫描结果（在界面上显示）
         if (requestCode == REQUEST_CODE_SCAN && resultCode == RESULT_OK) {
-            // Only the displayed number changes; the delete request still sends the no taken from
-            // the intent.
+            // The scanned number replaces the shown one, which the delete request sends.
             if (data != null) {
                 String content = data.getStringExtra(DECODED_CONTENT_KEY);
                 binding.mvPosNo.setText(content);
@@ -159,7 +164,7 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
             Map<String, String> data = new HashMap<>();
             data.put("merchant_no", (String) PrefUtils.get("merchant_no", ""));
             data.put("register_no", id);
-            data.put("sn_code", no);
+            data.put("sn_code", binding.mvPosNo.getText().toString().trim());
             data.put("smsCode", binding.mvPosCode.getText().toString().trim());
             data.put("phone", binding.mvPosPhone.getText().toString().trim());
             data.put("type", "1");

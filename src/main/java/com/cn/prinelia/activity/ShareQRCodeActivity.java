@@ -88,6 +88,7 @@ public class ShareQRCodeActivity extends BaseActivity<ActivityShareQrcodeBinding
                     showTip("已保存至相册");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showTip("保存失败");
                 }
             }
         });

@@ -16,6 +16,7 @@ import com.cn.prinelia.databinding.ActivitySplashBinding;
  */
 public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
     private Context context;
+    private Handler handler = new Handler();
     @Override
     @TargetApi(Build.VERSION_CODES.M)
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,13 +25,20 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         context = this;
         hideStatusBar();
         // A 1000 ms delay; finish() in showNextScreen stops back navigation from returning here.
-        new Handler().postDelayed(new Runnable() {
+        // Leaving before it passes drops it in onDestroy.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 showNextScreen();
             }
         }, 1000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override

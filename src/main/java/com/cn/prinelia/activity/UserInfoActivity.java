@@ -37,13 +37,18 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private String idcard_front_url = "";
     /**
      * uriPath holds the camera output until its result returns; uriPathCr holds the crop output
-     * read at 1033.
+     * read at 1033. Both are kept across a recreation.
      */
     private Uri uriPath, uriPathCr;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The camera or crop screen may have outlived this screen: their Uris come back.
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            uriPathCr = savedInstanceState.getParcelable("uriPathCr");
+        }
         initBinding(R.layout.activity_user_info);
         context = this;
         initView();
@@ -137,6 +142,13 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         initIcon();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putParcelable("uriPathCr", uriPathCr);
+    }
+
     /**
      * Request flow: 1022 (album) or 1011 (camera) both start a crop via startPhoneZoom, whose
      * result arrives as 1033.
@@ -148,7 +160,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
             uriPathCr = PhotoTools.startPhoneZoom(uri, this);
         }
         if (requestCode == 1011 && resultCode == RESULT_OK) {
-            // Relies on uriPath kept from takePhoto; if the activity was recreated it is null.
+            // Relies on uriPath kept from takePhoto, and across a recreation by
+            // onSaveInstanceState.
             uriPathCr = PhotoTools.startPhoneZoom(uriPath, this);
         }
         if (requestCode == 1033 && resultCode == RESULT_OK) {

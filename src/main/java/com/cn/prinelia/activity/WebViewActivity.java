@@ -56,11 +56,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
                 return true;
             }
         });
-        // setMixedContentMode exists from API 21 onward; this lets http resources load inside
-        // https pages.
+        // setMixedContentMode exists from API 21 onward; this keeps http resources out of https
+        // pages.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 允许 https/http 混合模式
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            // 不允许 https/http 混合模式
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.webView.loadUrl(url);
         // Remote WebView debugging is enabled only for debuggable builds, and the API exists from

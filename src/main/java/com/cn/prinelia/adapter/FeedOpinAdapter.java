@@ -12,7 +12,9 @@ import com.cn.prinelia.R;
 import com.cn.prinelia.api.bean.response.FeedRersponse;
 import com.cn.prinelia.databinding.FeedOpinItemBinding;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Feedback option list with checkboxes. Ticking or unticking a row reports its id to the caller,
@@ -23,6 +25,7 @@ public class FeedOpinAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
     private List<FeedRersponse.BodyBean.DataBean> moreList;
     private Context context;
     private SetOnClick setOnClick;
+    private Set<String> checkedIds = new HashSet<>();
 
     public interface SetOnClick {
         void onClick(String selId);
@@ -58,19 +61,22 @@ public class FeedOpinAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
         String strDetails = moreList.get(position).getFeedback_context().substring(moreList.get(position).getFeedback_context().indexOf(":") + 1);
         binding.name.setText(name);
         binding.strDeta.setText(strDetails);
+        // The checked state is kept per item id and set on every bind, so a recycled row shows
+        // the tick of the item it now holds.
+        binding.choseFeed.setChecked(checkedIds.contains(moreList.get(position).getId()));
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checked state lives only in the view and is never reset on bind. A recycled
-                // row can show a tick that belongs to another item.
                 if (binding.choseFeed.isChecked()){
                     binding.choseFeed.setChecked(false);
+                    checkedIds.remove(moreList.get(position).getId());
                     // Unticking reports through onCanl and ticking through onClick, so the caller
                     // must add and remove ids symmetrically.
                     setOnClick.onCanl(moreList.get(position).getId());
                 }else{
                     binding.choseFeed.setChecked(true);
+                    checkedIds.add(moreList.get(position).getId());
                     setOnClick.onClick(moreList.get(position).getId());
                 }
 

@@ -91,9 +91,9 @@ public class AllyFragment extends BaseFragment<FragmentAllyBinding> {
         ((FragmentAllyBinding) binding).serchMer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A non-null event means the enter key was pressed on a hardware keyboard, so it
-                // triggers the search as well as the IME search action.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
+                // A key-down event means the enter key was pressed on a hardware keyboard, so it
+                // triggers the search as well as the IME search action; its key-up does not.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 搜索用户
                     RxBus.getDefault().post(new EventType().setType(2)
                             .setExtra(((FragmentAllyBinding) binding).serchMer.getText().toString().trim()));
@@ -136,7 +136,7 @@ public class AllyFragment extends BaseFragment<FragmentAllyBinding> {
         fragmentlist.add(AllyTypeFragment.newInstance("1",""));
         fragmentlist.add(AllyTypeFragment.newInstance("2",""));
         ((FragmentAllyBinding) binding).brView.setOffscreenPageLimit(list.size());
-        adapterPage = new PagerAdapter(list, fragmentlist, getActivity().getSupportFragmentManager());
+        adapterPage = new PagerAdapter(list, fragmentlist, getChildFragmentManager());
         ((FragmentAllyBinding) binding).brTab.setTabMode(TabLayout.MODE_FIXED);//设置TAB为固定模式
         ((FragmentAllyBinding) binding).brTab.setupWithViewPager(((FragmentAllyBinding) binding).brView);//绑定控件
         ((FragmentAllyBinding) binding).brView.setAdapter(adapterPage);

@@ -185,6 +185,7 @@ public class AllyTypeFragment extends BaseVlayoutFragment {
                                 break;
                             // 下刷新重新加载
                             case 1:
+                                page = 1;
                                 if (moreList.size() > 0) {
                                     moreList.clear();
                                 }

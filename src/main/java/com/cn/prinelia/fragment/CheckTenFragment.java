@@ -113,6 +113,7 @@ public class CheckTenFragment extends BaseVlayoutFragment {
                     if (merRegisterReponse.getBody().getResp_code().equals("00")) {
                         switch (mode) {
                             case 1:
+                                page = 1;
                                 // A reload replaces the list rather than adding to it.
                                 if (moreList.size() > 0) {
                                     moreList.clear();

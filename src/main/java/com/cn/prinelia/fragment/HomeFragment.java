@@ -69,8 +69,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
     private IndexGTypeAdapter gAdapter;
     private IndexZTypeAdapter ZAdapter;
     /**
-     * The menu and banner lists only ever grow through addAll. The adapters keep these same list
-     * objects, so the lists must never be reassigned.
+     * The menu and banner lists are cleared and refilled by each reply. The adapters keep these
+     * same list objects, so the lists must never be reassigned.
      */
     private List<HomeMenuResponse.BodyBean.DataBean.GdListBean> mGdListBeans = new ArrayList<>();
     private List<HomeMenuResponse.BodyBean.DataBean.ZcListBean> mZcListBeans = new ArrayList<>();
@@ -218,9 +218,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 BannerResponse bannerResponse = (BannerResponse) baseResponse;
                 if (bannerResponse.getResponse_code().equals("00")) {
                     if (bannerResponse.getBody().getResp_code().equals("00")) {
-                        // The response is appended, not replacing earlier data. The banner click
-                        // handler indexes this list by position, so its order must match the image
-                        // list.
+                        // The response replaces earlier data. The banner click handler indexes this
+                        // list by position, so its order must match the image list.
+                        mDataBeans.clear();
                         mDataBeans.addAll(bannerResponse.getBody().getData());
                         List<String> ims = new ArrayList<>();
                         if (mDataBeans.size() > 0) {
@@ -267,8 +267,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 HomeMenuResponse homeMenuResponse = (HomeMenuResponse) baseResponse;
                 if (homeMenuResponse.getResponse_code().equals("00")) {
                     if (homeMenuResponse.getBody().getResp_code().equals("00")) {
-                        // Both lists are appended to and then the adapters are notified. Only
+                        // Both lists are refilled and then the adapters are notified. Only
                         // onCreateView requests the menu, so it is loaded once per view creation.
+                        mGdListBeans.clear();
+                        mZcListBeans.clear();
                         mGdListBeans.addAll(homeMenuResponse.getBody().getData().getGdList());
                         mZcListBeans.addAll(homeMenuResponse.getBody().getData().getZcList());
                         gAdapter.notifyDataSetChanged();

@@ -136,6 +136,7 @@ data.put("pageNum",""+page);
                                 loading = false;
                                 break;
                             case 1:
+                                page = 1;
                                 // A refresh replaces the list instead of appending to it.
                                 if (moreList.size() > 0) {
                                     moreList.clear();
@@ -190,6 +191,7 @@ data.put("pageNum",""+page);
                                 loading = false;
                                 break;
                             case 1:
+                                page = 1;
                                 if (moreList.size() > 0) {
                                     moreList.clear();
                                 }
@@ -238,6 +240,7 @@ data.put("pageNum",""+page);
                                 loading = false;
                                 break;
                             case 1:
+                                page = 1;
                                 if (moreList.size() > 0) {
                                     moreList.clear();
                                 }

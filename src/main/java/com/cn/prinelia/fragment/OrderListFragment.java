@@ -107,6 +107,7 @@ public class OrderListFragment extends BaseVlayoutFragment {
 
                                 break;
                             case 1:
+                                page = 1;
                                 // The list is cleared before the new rows are added so that a
                                 // refresh after delete or sign-off does not keep rows from earlier
                                 // pages.
@@ -197,6 +198,7 @@ public class OrderListFragment extends BaseVlayoutFragment {
                                 orderItemBinding.orderType.setText("待支付");
                                 orderItemBinding.orderType.setTextColor(getResources().getColor(R.color.red));
                                 orderItemBinding.type1.setVisibility(View.VISIBLE);
+                                orderItemBinding.type1.setText("删除订单");
                                 orderItemBinding.type1.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

@@ -131,6 +131,7 @@ public class PayItemFragment extends BaseVlayoutFragment {
                         if (merAllResponse.getBody().getResp_code().equals("00")) {
                             switch (mode) {
                                 case 1:
+                                    page = 1;
                                     // A refresh replaces the list instead of appending, so any
                                     // earlier pages are discarded.
                                     if (moreList.size() > 0) {
@@ -194,6 +195,7 @@ public class PayItemFragment extends BaseVlayoutFragment {
                         if (merAllResponse.getBody().getResp_code().equals("00")) {
                             switch (mode) {
                                 case 1:
+                                    page = 1;
                                     if (moreList.size() > 0) {
                                         moreList.clear();
                                     }

@@ -112,6 +112,7 @@ public class PosGoodFragment extends BaseVlayoutFragment {
                             // Unlike the payment list, a refresh here has no empty-state view, and
                             // loading is not reset, so an empty result just shows an empty grid.
                             case 1:
+                                page = 1;
                                 if (moreList.size() > 0) {
                                     moreList.clear();
                                 }

@@ -158,8 +158,8 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                                     merchantsCountItemBinding.count.setText("当前数量：" + registerMerResponse.getBody().getData().getTotalCount());
                                 }
                                 // Once the list request succeeds, the page counter always advances
-                                // after either mode. A refresh therefore leaves page at 2, and the
-                                // next load-more asks for page 2.
+                                // after either mode. A refresh, even one of two in flight at once,
+                                // leaves page at 2, and the next load-more asks for page 2.
                                 switch (mode) {
                                     case 0://加载更多
                                         // An empty page means the end of the list has been
@@ -174,6 +174,7 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                                         loading = false;
                                         break;
                                     case 1:
+                                        page = 1;
 
                                         // A refresh replaces the whole list instead of appending
                                         // to it. The rows stay in place until the response
@@ -308,13 +309,14 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                                 newItemBinding.posType.setText("传统pos");
                             }
 
-                            // Only status "01" and "03" set a background, so a status "02" row
-                            // keeps whichever background the reused view had before.
+                            // Each status sets its own background, so a reused view never keeps
+                            // the one of an earlier row.
                             if (moreList.get(position).getAudit_status().equals("01")) {
                                 newItemBinding.tipTx.setText("审核中");
                                 newItemBinding.tipTx.setBackground(getResources().getDrawable(R.drawable.pos_tx_no_bg));
                             } else if (moreList.get(position).getAudit_status().equals("02")) {
                                 newItemBinding.tipTx.setText("审核通过");
+                                newItemBinding.tipTx.setBackgroundColor(0xFF43A047);
                             } else if (moreList.get(position).getAudit_status().equals("03")) {
                                 newItemBinding.tipTx.setText("被驳回");
                                 newItemBinding.tipTx.setBackground(getResources().getDrawable(R.drawable.pos_tx_bg));
@@ -333,10 +335,9 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                                     ClipData mClipData = ClipData.newPlainText("Label", copyStr);
                                     cm.setPrimaryClip(mClipData);
                                     showTips("复制成功！");
-                                    // Returning false lets the click listener run as well after a
-                                    // long press, so an approved row also opens its transaction
-                                    // page.
-                                    return false;
+                                    // Returning true consumes the long press, so the click
+                                    // listener does not open the transaction page as well.
+                                    return true;
                                 }
                             });
 
@@ -464,10 +465,9 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                                         }
                                     });
                                     dialog.show();
-                                    // Returning false here too lets the click listener also run,
-                                    // so an approved row opens its transaction page under the
-                                    // dialog.
-                                    return false;
+                                    // Returning true here too keeps the click listener from
+                                    // opening the transaction page under the dialog.
+                                    return true;
                                 }
                             });
                         }

@@ -183,6 +183,7 @@ public class AccountTest extends BackendTestBase {
         assertEquals("该手机号未注册", refusedLogin("19900000000", "123456"));
 
         assertNotNull(relogin("13800000000", "123456"));
+        assertFalse(PrefUtils.contains("password"));
         assertEquals("M0000001", PrefUtils.get("merchant_no", ""));
         assertEquals("13800000000", PrefUtils.get("phone", ""));
         assertEquals(Money.sumAmt("M0000001"), PrefUtils.get("sumAmt", ""));
@@ -192,9 +193,9 @@ public class AccountTest extends BackendTestBase {
         LoginActivity again = next(splash, LoginActivity.class);
         EditText pwd = (EditText) again.findViewById(R.id.login_pwd);
         assertEquals("13800000000", ((EditText) again.findViewById(R.id.login_phone)).getText().toString());
-        assertEquals("123456", pwd.getText().toString());
+        assertEquals("", pwd.getText().toString());
         again.findViewById(R.id.pass_et).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, pwd.getInputType());
         again.findViewById(R.id.pass_et).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, pwd.getInputType());
     }

@@ -3,6 +3,7 @@ package com.cn.prinelia.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -11,7 +12,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import com.cn.prinelia.activity.ShareQRCodeActivity;
 import com.cn.prinelia.activity.TurnOnActivity;
 import com.cn.prinelia.activity.WebViewActivity;
 import com.cn.prinelia.api.bean.response.NewsResponse;
+import com.cn.prinelia.databinding.ActivityLectureHallBinding;
 import com.cn.prinelia.fragment.AllyTypeFragment;
 import com.cn.prinelia.fragment.NewFragment;
 import com.cn.prinelia.token.PrefUtils;
@@ -55,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import backend.Accounts;
 import backend.Content;
@@ -123,6 +128,25 @@ public class HomeJobsTest extends BackendTestBase {
         }
         assertTrue(opened.toString(), opened.contains(".activity.WebViewActivity " + h5 + "banner-1.html"));
         assertTrue(opened.toString(), opened.contains(Intent.ACTION_VIEW + " " + h5 + "banner-2.html"));
+
+        // The view made again, the fragment kept: each menu and banner shows once.
+        int items = ((RecyclerView) home.findViewById(R.id.index_one_recycler)).getAdapter().getItemCount();
+        int pages = pager.getAdapter().getCount();
+        Fragment homeTab = tab(main, 0);
+        main.getSupportFragmentManager().beginTransaction().detach(homeTab).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(homeTab).commitNow();
+        RecyclerView one = (RecyclerView) homeTab.getView().findViewById(R.id.index_one_recycler);
+        AtomicBoolean menusBack = new AtomicBoolean();
+        one.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                menusBack.set(true);
+            }
+        });
+        ViewPager again = (ViewPager) ((ViewGroup) homeTab.getView().findViewById(R.id.banner)).getChildAt(0);
+        await(() -> menusBack.get() && again.getAdapter() != null && again.getAdapter().getCount() > 0);
+        assertEquals(items, one.getAdapter().getItemCount());
+        assertEquals(pages, again.getAdapter().getCount());
 
         // Tabs.
         main.findViewById(R.id.tab_ally).performClick();
@@ -209,6 +233,27 @@ public class HomeJobsTest extends BackendTestBase {
     }
 
     @Test
+    public void lectureHallTabsWithoutTheirMenuChangeNothing() {
+        // The stand-in answers with the first menu only, and only once both tabs were tapped.
+        Runnable reply = hold("yh/index/getStudentMenu.do", menus -> ((List<?>) menus).subList(0, 1));
+        try {
+            LectureHallActivity hall = launch(LectureHallActivity.class, menu(loginDemo(), "学习讲堂"));
+            ActivityLectureHallBinding tabs = DataBindingUtil.getBinding(
+                    ((ViewGroup) hall.findViewById(android.R.id.content)).getChildAt(0));
+            tabs.hallLeftTv.performClick();
+            tabs.hallRightTv.performClick();
+            reply.run();
+            RecyclerView types = (RecyclerView) hall.findViewById(R.id.recycler_type);
+            await(() -> types.getAdapter() != null);
+            tabs.hallRightTv.performClick();
+            assertTrue(tabs.getIsChose().get());
+            assertEquals("产品介绍", texts(row(types, 0)).trim());
+        } finally {
+            reply.run();
+        }
+    }
+
+    @Test
     public void webPageShowsTitleAndLoadsTheServedPage() throws Exception {
         loginDemo();
         Intent intent = new Intent().putExtra("url", h5 + "register.html?merchant_no=" + DEMO).putExtra("name", "注册邀请");
@@ -216,6 +261,7 @@ public class HomeJobsTest extends BackendTestBase {
         assertEquals("注册邀请", text(web.findViewById(R.id.title_bar), R.id.title));
         WebView view = (WebView) web.findViewById(R.id.web_view);
         assertEquals(h5 + "register.html?merchant_no=" + DEMO, Shadows.shadowOf(view).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, view.getSettings().getMixedContentMode());
         try (InputStream in = new URL(Shadows.shadowOf(view).getLastLoadedUrl()).openStream()) {
             String html = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
             assertTrue(html, html.contains("<h2>注册邀请</h2>") && html.contains(DEMO));
@@ -260,6 +306,12 @@ public class HomeJobsTest extends BackendTestBase {
         assertTrue(texts(row(list, 0)).startsWith("功能问题:\n"));
         row(list, 0).performClick();
         row(list, 2).performClick();
+        // A row view reused for another option shows that option's own tick.
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(reused, 1);
+        assertFalse(((CheckBox) reused.itemView.findViewById(R.id.chose_feed)).isChecked());
+        list.getAdapter().bindViewHolder(reused, 0);
+        assertTrue(((CheckBox) reused.itemView.findViewById(R.id.chose_feed)).isChecked());
         ((EditText) opinion.findViewById(R.id.opinion_content)).setText("希望增加夜间模式");
         opinion.findViewById(R.id.opinion_submit).performClick();
         await(opinion::isFinishing);
@@ -290,6 +342,14 @@ public class HomeJobsTest extends BackendTestBase {
         assertTrue(texts(zhang), texts(zhang).contains("139****0101") && texts(zhang).contains("用户数：1(2)"));
         zhang.performClick();
         assertEquals("M0000101", next(main, PerformanceActivity.class).getStringExtra("merchant_no"));
+
+        // The tab's view made again, the fragment kept: its pages come back on screen.
+        Fragment ally = tab(main, 1);
+        main.getSupportFragmentManager().beginTransaction().detach(ally).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(ally).commitNow();
+        RecyclerView again = page(main, AllyTypeFragment.class, "2");
+        assertTrue(again.isAttachedToWindow());
+        await(() -> shown(again).contains("张盟友"));
     }
 
     @Test
@@ -354,9 +414,14 @@ public class HomeJobsTest extends BackendTestBase {
         screen.measure(spec(1080), spec(1920));
         screen.layout(0, 0, 1080, 1920);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+        List<Fragment> all = new ArrayList<>(a.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            Fragment f = all.get(i);
             if (kind.isInstance(f) && arg.equals(f.getArguments().getString("param1"))) {
                 return f.getView().findViewById(R.id.recycle);
+            }
+            if (f != null && f.getHost() != null && f.getChildFragmentManager().getFragments() != null) {
+                all.addAll(f.getChildFragmentManager().getFragments());
             }
         }
         throw new AssertionError("no page " + arg);

@@ -10,14 +10,17 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -35,28 +38,35 @@ import com.cn.prinelia.weight.zxing.android.CaptureActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URI;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
+import javax.imageio.ImageIO;
+
 import backend.Accounts;
+import backend.Endpoint;
 import backend.Merchants;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -87,6 +97,14 @@ public class MerchantJobsTest extends BackendTestBase {
         search(list, "SN_A");
         await(() -> mpos.getAdapter().getItemCount() == 2 && shown(mpos).contains("当前数量：1"));
         assertTrue(shown(mpos), shown(mpos).contains("陈小明") && shown(mpos).contains("首次达标:是"));
+        // A long press opens the options only, not the trades behind them.
+        while (Shadows.shadowOf(list).getNextStartedActivity() != null) {
+            // starts from an empty queue of started screens
+        }
+        longPress(row(mpos, 1));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(Shadows.shadowOf(list).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().dismiss();
         row(mpos, 1).performClick();
         Intent trades = next(list, TransactionActivity.class);
         assertEquals("1", trades.getStringExtra("term_type"));
@@ -112,6 +130,44 @@ public class MerchantJobsTest extends BackendTestBase {
         popup.getContentView().findViewById(R.id.add_pos).performClick();
         next(list, AddPOSActivity.class);
         assertFalse(popup.isShowing());
+    }
+
+    @Test
+    public void merchantListLoadsItsSecondPageAtTheEnd() {
+        List<Merchants.Terminal> mine = Merchants.terminals(DEMO);
+        List<Merchants.Terminal> added = new ArrayList<>();
+        for (int i = 0; i < 8; i++) {
+            Merchants.Terminal t = new Merchants.Terminal();
+            t.registerNo = "R90000" + i;
+            t.type = "1";
+            t.snCode = "MPPAGE" + i;
+            t.contacts = "翻页商户" + i;
+            t.phone = "1370000000" + i;
+            t.auditStatus = "02";
+            t.isActive = "0";
+            t.createTime = "2026-01-01 10:00:0" + i;
+            added.add(t);
+        }
+        mine.addAll(added);
+        try {
+            RegistrationMerchantsActivity list = merchants(loginDemo());
+            RecyclerView mpos = page(list, RegMachantsFragment.class, "1");
+            long count = mine.stream().filter(t -> t.type.equals("1")).count();
+            await(() -> shown(mpos).contains("当前数量：" + count));
+            // Refreshes that overlap (two searches, on top of the first showing's load and
+            // onResume) each come back; the end of the list then asks for page 2.
+            search(list, "");
+            search(list, "");
+            long end = System.currentTimeMillis() + 1000;
+            await(() -> System.currentTimeMillis() > end);
+            mpos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            mpos.layout(0, 0, 1080, 300);
+            mpos.scrollBy(0, 100000);
+            await(() -> mpos.getAdapter().getItemCount() == count + 1);
+        } finally {
+            mine.removeAll(added);
+        }
     }
 
     @Test
@@ -160,17 +216,7 @@ public class MerchantJobsTest extends BackendTestBase {
         await(() -> "该机具序列号已登记".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The keyboard is the host's: here it counts as active, which the address field asks before opening its picker. */
-    @Implements(InputMethodManager.class)
-    public static class ActiveKeyboard extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
-
     @Test
-    @Config(shadows = ActiveKeyboard.class)
     public void posIsRegisteredInThreeStepsWithUploadedPhotos() {
         RegistrationMerchantsActivity list = merchants(loginDemo());
         title(list, R.id.menu_date2).performClick();
@@ -229,8 +275,11 @@ public class MerchantJobsTest extends BackendTestBase {
     public void rejectedPosIsResubmittedWithNewBankData() {
         loginDemo();
         Merchants.Terminal t = terminal("PS20260004");
-        AddPOSNextCardActivity card = launch(AddPOSNextCardActivity.class, new Intent().putExtra("id", t.registerNo)
-                .putExtra("no", t.snCode).putExtra("account_name", t.accountName).putExtra("type", "update"));
+        ActivityController<AddPOSNextCardActivity> screen = Robolectric.buildActivity(AddPOSNextCardActivity.class,
+                new Intent().putExtra("id", t.registerNo).putExtra("no", t.snCode)
+                        .putExtra("account_name", t.accountName).putExtra("type", "update")).setup();
+        camera(screen, R.id.lay_pos_next_yf);
+        AddPOSNextCardActivity card = screen.get();
         assertEquals("驳回原因：信息结算有误", text(card, R.id.pos_tip));
         type(card, R.id.pos_next_card, "6228480010012345673");
         card.findViewById(R.id.pos_next_address).performClick();
@@ -247,6 +296,7 @@ public class MerchantJobsTest extends BackendTestBase {
         assertEquals("已提交", ShadowToast.getTextOfLatestToast());
         assertEquals("01", t.auditStatus);
         assertEquals("6228480010012345673", t.info.get("bank_card_no"));
+        assertNotNull(server.object(URI.create(t.info.get("bank_card_back_url")).getPath()));
     }
 
     @Test
@@ -287,9 +337,15 @@ public class MerchantJobsTest extends BackendTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.mp_delete).performClick();
         RemovePosActivity remove = launch(RemovePosActivity.class, next(list, RemovePosActivity.class));
         assertEquals("13800000000", text(remove, R.id.mv_pos_phone));
+        String sms = code(remove, "13800000000", "7");
+        // The scanned number is the one sent: another device's is refused.
+        scan(remove, remove.findViewById(R.id.cap_no), "MP" + System.nanoTime());
+        type(remove, R.id.mv_pos_code, sms);
+        remove.findViewById(R.id.delete_pos).performClick();
+        await(() -> "机具序列号不符".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(Merchants.terminals(DEMO).contains(t));
         scan(remove, remove.findViewById(R.id.cap_no), t.snCode);
         assertEquals(t.snCode, text(remove, R.id.mv_pos_no));
-        String sms = code(remove, "13800000000", "7");
         type(remove, R.id.mv_pos_code, "000000".equals(sms) ? "111111" : "000000");
         remove.findViewById(R.id.delete_pos).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -355,10 +411,26 @@ public class MerchantJobsTest extends BackendTestBase {
         choose(auth, "浙江省", "杭州市");
         auth.findViewById(R.id.chose_auth_code).performClick();
         choose(auth, "招商银行杭州分行营业部");
-        auth.findViewById(R.id.submit_auth).performClick();
-        assertTrue("not sent: " + ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog().isShowing());
-        await(auth::isFinishing);
+        // New hand-held and card photos, told apart by size, go under their own keys.
+        photo(auth, R.id.lay_idcard_hold, 6);
+        photo(auth, R.id.lay_bank_front, 10);
+        String path = "yh/basic/submitCertification.do";
+        Endpoint certify = server.endpoint(path);
+        Map<String, String> sent = new HashMap<>();
+        server.register(path, call -> {
+            sent.putAll(call.params);
+            return certify.handle(call);
+        });
+        try {
+            auth.findViewById(R.id.submit_auth).performClick();
+            assertTrue("not sent: " + ShadowToast.getTextOfLatestToast(), ShadowDialog.getLatestDialog().isShowing());
+            await(auth::isFinishing);
+        } finally {
+            server.register(path, certify);
+        }
         assertEquals("已实名认证成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(6, width(sent.get("idcard_hold_url")));
+        assertEquals(10, width(sent.get("bank_front_url")));
         Accounts.User u = Accounts.byPhone("13800000201");
         assertEquals("02", u.auditStatus);
         List<Merchants.Card> cards = Merchants.cards(u.merchantNo);
@@ -373,9 +445,8 @@ public class MerchantJobsTest extends BackendTestBase {
         tab(main, 3).getView().findViewById(R.id.lay_auth).performClick();
         AuthenticationActivity auth = launch(AuthenticationActivity.class, next(main, AuthenticationActivity.class));
         await(() -> "重试代理".equals(text(auth, R.id.auth_name)));
+        // The bank on file is sent again as it is.
         type(auth, R.id.auth_bank_no, "6228480010012345673");
-        auth.findViewById(R.id.chose_bank).performClick();
-        choose(auth, "招商银行");
         auth.findViewById(R.id.submit_auth).performClick();
         await(auth::isFinishing);
         assertEquals("已经实名认证失败3次了,转人工审核中...", ShadowToast.getTextOfLatestToast());
@@ -508,19 +579,60 @@ public class MerchantJobsTest extends BackendTestBase {
 
     /** Taps the photo slot, picks "from album" and returns a small PNG from the app's files as the album's answer. */
     private static void photo(Activity a, int slot) {
+        photo(a, slot, 8);
+    }
+
+    /** As photo(a, slot), with a square PNG of that size. */
+    private static void photo(Activity a, int slot, int size) {
         a.findViewById(slot).performClick();
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "从手机相册选择").performClick();
         Intent pick = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File file = new File(a.getFilesDir(), "photo" + System.nanoTime() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        png(file, size);
+        Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static void png(File file, int size) {
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * Taps the photo slot and picks the camera; the screen is made again while the camera is in
+     * front, then gets the camera's answer, a PNG in the file it was asked to write.
+     */
+    private static void camera(ActivityController<? extends Activity> screen, int slot) {
+        screen.get().findViewById(slot).performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        ShadowActivity.IntentForResult shot = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult();
+        png(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 8);
+        screen.recreate();
+        Shadows.shadowOf(screen.get()).callOnActivityResult(shot.requestCode, Activity.RESULT_OK, null);
+    }
+
+    /** The width of the image the stand-in keeps at url. */
+    private static int width(String url) {
+        try {
+            return ImageIO.read(new ByteArrayInputStream(server.object(URI.create(url).getPath()))).getWidth();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Presses the view as a finger does, holds it past the long-press time and lets go. */
+    private static void longPress(View v) {
+        long down = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the scan button and shows the scanner a preview frame holding a QR code of text. */

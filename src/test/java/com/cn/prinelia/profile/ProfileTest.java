@@ -52,8 +52,10 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.umeng.socialize.ShareAction;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -232,6 +234,17 @@ public class ProfileTest extends BackendTestBase {
         QRCodeActivity card = launch(QRCodeActivity.class, started(again, QRCodeActivity.class));
         assertEquals(phone, text(card, R.id.qr_phone));
         assertEquals(registerLink(Accounts.byPhone(phone).merchantNo), qr(card.findViewById(R.id.qr_code)));
+
+        // The camera, with the screen made again while the camera is in front: its shot is cropped.
+        ActivityController<UserInfoActivity> screen = Robolectric.buildActivity(UserInfoActivity.class, open).setup();
+        screen.get().findViewById(R.id.icon_us).performClick();
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照").performClick();
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        screen.recreate();
+        Shadows.shadowOf(screen.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        Intent cropShot = Shadows.shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), cropShot.getData());
     }
 
     @Test

@@ -10,7 +10,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -38,11 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowInputMethodManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -135,18 +130,8 @@ public class ShopTest extends BackendTestBase {
         assertEquals("我的订单", Shadows.shadowOf(result).getNextStartedActivity().getAction());
     }
 
-    /** The input method counts as active, as it is when the user has just typed into the form. */
-    @Implements(InputMethodManager.class)
-    public static class ActiveInput extends ShadowInputMethodManager {
-        @Implementation
-        protected boolean isActive() {
-            return true;
-        }
-    }
-
     /** Job 4: addresses from the mine tab: add with the city picker, set default, edit, delete. */
     @Test
-    @Config(shadows = ActiveInput.class)
     public void addressesAddDefaultEditDelete() {
         MainActivity main = loginDemo();
         Shop.Address old = address("旧地址");
@@ -170,7 +155,15 @@ public class ShopTest extends BackendTestBase {
         Shop.Address a = mine.get(mine.size() - 1);
         assertEquals("赵新增 13911112222 浙江省-杭州市-滨江区 江南大道1号 0", a.name + " " + a.mobile + " " + a.region + " " + a.addr + " " + a.isDefault);
 
-        c.pause().resume();
+        // While the list reloads, no row is left standing over the emptied list.
+        Runnable reply = hold("yh/basic/getExpressList.do", rows -> rows);
+        try {
+            c.pause().resume();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0, rv.getChildCount());
+        } finally {
+            reply.run();
+        }
         await(() -> rv.getAdapter().getItemCount() == mine.size());
         row(rv, mine.size() - 1).findViewById(R.id.chose_is).performClick();
         await(() -> "设置默认成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -238,6 +231,16 @@ public class ShopTest extends BackendTestBase {
 
         f.pullData(1);
         await(() -> "已发货".equals(status(rv, paid)));
+        // The shipped order's row view, bound again to an unpaid order, offers deleting it.
+        Shop.Order fresh = Shop.submit(DEMO, "201", "1", paid.collectId, "", "2");
+        f.pullData(1);
+        await(() -> rv.getAdapter().getItemCount() == mine.size());
+        RecyclerView.ViewHolder shipped = rv.findContainingViewHolder(row(rv, paid));
+        int at = shipped.getAdapterPosition();
+        rv.getAdapter().bindViewHolder(shipped, rv.findContainingViewHolder(row(rv, fresh)).getAdapterPosition());
+        assertEquals("删除订单", ((TextView) shipped.itemView.findViewById(R.id.type_1)).getText().toString());
+        rv.getAdapter().bindViewHolder(shipped, at);
+        mine.remove(fresh);
         row(rv, paid).findViewById(R.id.type_1).performClick();
         await(() -> "已签收".equals(ShadowToast.getTextOfLatestToast()));
         await(() -> "已收货".equals(status(rv, paid)));

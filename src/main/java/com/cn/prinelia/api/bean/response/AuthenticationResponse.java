@@ -81,6 +81,7 @@ public class AuthenticationResponse extends BaseResponse {
             private String issueDate;
             private String expiryDate;
             private String bank_card_name;
+            private String bank_card_code;
             private String bank_brach_code;
             private String bank_brach_name;
             private String province_code;
@@ -131,6 +132,14 @@ public class AuthenticationResponse extends BaseResponse {
 
             public void setBank_card_name(String bank_card_name) {
                 this.bank_card_name = bank_card_name;
+            }
+
+            public String getBank_card_code() {
+                return bank_card_code;
+            }
+
+            public void setBank_card_code(String bank_card_code) {
+                this.bank_card_code = bank_card_code;
             }
 
             public String getBank_brach_code() {
