@@ -51,15 +51,15 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         initView();
         binding.setHandler(new HandlerClick());
         binding.setIsShow(observableBoolean);
-        ((ActivityLoginBinding) binding).login.setOnClickListener(new View.OnClickListener() {
+        binding.login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNull();
+                login();
             }
         });
 
-        ((ActivityLoginBinding) binding).loginPhone.addTextChangedListener(textWatcher);
-        ((ActivityLoginBinding) binding).loginPwd.addTextChangedListener(textWatcher);
+        binding.loginPhone.addTextChangedListener(textWatcher);
+        binding.loginPwd.addTextChangedListener(textWatcher);
     }
 
     TextWatcher textWatcher = new TextWatcher() {
@@ -70,23 +70,23 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
         @Override
         public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-            if (!TextUtils.isEmpty(((ActivityLoginBinding) binding).loginPhone.getText().toString().trim())
-                    && !TextUtils.isEmpty(((ActivityLoginBinding) binding).loginPwd.getText().toString().trim())) {
+            if (!TextUtils.isEmpty(binding.loginPhone.getText().toString().trim())
+                    && !TextUtils.isEmpty(binding.loginPwd.getText().toString().trim())) {
                 observableBoolean.set(true);
             } else {
                 observableBoolean.set(false);
             }
-            if (!TextUtils.isEmpty(((ActivityLoginBinding) binding).loginPwd.getText().toString().trim())) {
-                ((ActivityLoginBinding) binding).pwdClear.setVisibility(View.VISIBLE);
+            if (!TextUtils.isEmpty(binding.loginPwd.getText().toString().trim())) {
+                binding.pwdClear.setVisibility(View.VISIBLE);
             }else {
-                ((ActivityLoginBinding) binding).pwdClear.setVisibility(View.GONE);
+                binding.pwdClear.setVisibility(View.GONE);
             }
 
-            ((ActivityLoginBinding) binding).pwdClear.setOnClickListener(new View.OnClickListener() {
+            binding.pwdClear.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ((ActivityLoginBinding) binding).loginPwd.setText("");
-                    ((ActivityLoginBinding) binding).loginPwd.requestFocusFromTouch();
+                    binding.loginPwd.setText("");
+                    binding.loginPwd.requestFocusFromTouch();
                 }
             });
         }
@@ -97,10 +97,10 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         }
     };
 
-    private void isNull() {
-        if (!Constants.validMobile(((ActivityLoginBinding) binding).loginPhone.getText().toString().trim())) {
+    private void login() {
+        if (!Constants.validMobile(binding.loginPhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
-        } else if (TextUtils.isEmpty(((ActivityLoginBinding) binding).loginPwd.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.loginPwd.getText().toString().trim())) {
             showTip("请输入密码");
         } else {
             SYSDiaLogUtils.showProgressDialog(this, SYSDiaLogUtils.SYSDiaLogType.IosType, "登录中...", false, new DialogInterface.OnCancelListener() {
@@ -111,8 +111,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
             });
 
             Map<String, String> data = new HashMap<>();
-            data.put("username", ((ActivityLoginBinding) binding).loginPhone.getText().toString().trim());
-            data.put("password", ((ActivityLoginBinding) binding).loginPwd.getText().toString().trim());
+            data.put("username", binding.loginPhone.getText().toString().trim());
+            data.put("password", binding.loginPwd.getText().toString().trim());
 
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().login(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     LoginResponse loginResponse = (LoginResponse) baseResponse;
                     if (loginResponse.getResponse_code().equals("00")) {
                         if (loginResponse.getBody().getResp_code().equals("00")) {
-                            PrefUtils.put("username", ((ActivityLoginBinding) binding).loginPhone.getText().toString().trim());
+                            PrefUtils.put("username", binding.loginPhone.getText().toString().trim());
                             PrefUtils.remove("password");
                             PrefUtils.put("merchant_no", loginResponse.getBody().getData().getMerchant_no());
                             if (PrefUtils.contains("head_url")) {
@@ -161,8 +161,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
     private void initView() {
         if (PrefUtils.contains("username")) {
-            ((ActivityLoginBinding) binding).loginPhone.setText((String) PrefUtils.get("username", ""));
-            ((ActivityLoginBinding) binding).loginPwd.setText((String) PrefUtils.get("password", ""));
+            binding.loginPhone.setText((String) PrefUtils.get("username", ""));
+            binding.loginPwd.setText((String) PrefUtils.get("password", ""));
             observableBoolean.set(true);
         }
         PrefUtils.put("appversion", Constants.getVersionCode(context) + "");
@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                 if (tokenResponse.getResponse_code().equals("00")) {
                     if (tokenResponse.getBody().getResp_code().equals("00")) {
                         // Decrypt the server token and fold it into the stored work key
-                        String token_servie = RsaUtil.publicDecrypt(((TokenResponse) baseResponse).getBody().getData().getToken_servie());
+                        String token_servie = RsaUtil.publicDecrypt(tokenResponse.getBody().getData().getToken_servie());
                         String serverInfo = new String(Base64.decodeBase64(token_servie));
                         PrefUtils.put("server_info_key", serverInfo);
                         String wordKey = TypeConvert.xorTwoStrings((String) PrefUtils.get("wordkKey", "null"), serverInfo);
@@ -194,16 +194,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
     @Override
     void initTile() {
 
-        ((ActivityLoginBinding) binding).passEt.setOnClickListener(new View.OnClickListener() {
+        binding.passEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (eyeOpen) {
-                    ((ActivityLoginBinding) binding).loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    ((ActivityLoginBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_closed);
+                    binding.loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.passEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
-                    ((ActivityLoginBinding) binding).loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    ((ActivityLoginBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_open);
+                    binding.loginPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }
             }
