@@ -50,23 +50,23 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
         //1、限制按钮点击
         binding.setIsShow(observableBoolean);
         //2.监听输入内容
-        ((ActivityFotPwdBinding) binding).fotPhone.addTextChangedListener(textWatcher);
-        ((ActivityFotPwdBinding) binding).fotPwd.addTextChangedListener(textWatcher);
-        ((ActivityFotPwdBinding) binding).fotCode.addTextChangedListener(textWatcher);
+        binding.fotPhone.addTextChangedListener(textWatcher);
+        binding.fotPwd.addTextChangedListener(textWatcher);
+        binding.fotCode.addTextChangedListener(textWatcher);
 
         initView();
     }
 
 
     private void initView() {
-        ((ActivityFotPwdBinding) binding).sendCode.setOnClickListener(new View.OnClickListener() {
+        binding.sendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 sendCode();
             }
         });
 
-        ((ActivityFotPwdBinding) binding).fotBtn.setOnClickListener(new View.OnClickListener() {
+        binding.fotBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 isNull();
@@ -78,14 +78,14 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
     private void sendCode() {
         // The same mobile check runs again on submit, because the number can be edited after a
         // code is sent.
-        if (!Constants.validMobile(((ActivityFotPwdBinding) binding).fotPhone.getText().toString().trim())) {
+        if (!Constants.validMobile(binding.fotPhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
         } else {
             Map<String, String> data = new HashMap<>();
             // Every request from this screen sends operate "3". Only the send-code call sets it;
             // the reset call does not.
             data.put("operate", "3");
-            data.put("mobile", ((ActivityFotPwdBinding) binding).fotPhone.getText().toString().trim());
+            data.put("mobile", binding.fotPhone.getText().toString().trim());
             ApiUtill.Companion.getInstance().<TestResponse>getApi(AppRequest.INSTANCE.getApi().sendCode(
                     TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
@@ -125,9 +125,9 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
             // One watcher is shared by all three fields. It reads every field again rather than
             // using s, so the flag reflects the whole form whichever field changed.
             // Whitespace-only input counts as empty.
-            if(TextUtils.isEmpty(((ActivityFotPwdBinding) binding).fotPhone.getText().toString().trim()) ||
-                    TextUtils.isEmpty(((ActivityFotPwdBinding) binding).fotCode.getText().toString().trim())
-                    || TextUtils.isEmpty(((ActivityFotPwdBinding) binding).fotPwd.getText().toString().trim())){
+            if(TextUtils.isEmpty(binding.fotPhone.getText().toString().trim()) ||
+                    TextUtils.isEmpty(binding.fotCode.getText().toString().trim())
+                    || TextUtils.isEmpty(binding.fotPwd.getText().toString().trim())){
                 observableBoolean.set(false);
 
 
@@ -148,17 +148,17 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
         // Validation runs in a fixed order (phone, then password presence, then length), and only
         // the first failure is shown. The code field is checked only for non-emptiness, by the
         // watcher that enables the button.
-        if (!Constants.validMobile(((ActivityFotPwdBinding) binding).fotPhone.getText().toString().trim())) {
+        if (!Constants.validMobile(binding.fotPhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
-        } else if (TextUtils.isEmpty(((ActivityFotPwdBinding) binding).fotPwd.getText().toString().trim())) {
+        } else if (TextUtils.isEmpty(binding.fotPwd.getText().toString().trim())) {
             showTip("请输入密码");
-        } else if (((ActivityFotPwdBinding) binding).fotPwd.getText().toString().trim().length() < 6 || ((ActivityFotPwdBinding) binding).fotPwd.getText().toString().trim().length() > 18) {
+        } else if (binding.fotPwd.getText().toString().trim().length() < 6 || binding.fotPwd.getText().toString().trim().length() > 18) {
             showTip("请输入6-18位密码！");
         } else {
             Map<String, String> data = new HashMap<>();
-            data.put("code", ((ActivityFotPwdBinding) binding).fotCode.getText().toString().trim());
-            data.put("mobile", ((ActivityFotPwdBinding) binding).fotPhone.getText().toString().trim());
-            data.put("new_pwd", ((ActivityFotPwdBinding) binding).fotPwd.getText().toString().trim());
+            data.put("code", binding.fotCode.getText().toString().trim());
+            data.put("mobile", binding.fotPhone.getText().toString().trim());
+            data.put("new_pwd", binding.fotPwd.getText().toString().trim());
             ApiUtill.Companion.getInstance().<TestResponse>getApi(AppRequest.INSTANCE.getApi().resetPwdConfirm(
                     TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
@@ -191,24 +191,24 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
     private CountDownTimer timer = new CountDownTimer(180000, 1000) {
         @Override
         public void onTick(long l) {
-            ((ActivityFotPwdBinding) binding).sendCode.setText(l / 1000 + "s后重发");
-            ((ActivityFotPwdBinding) binding).sendCode.setClickable(false);
+            binding.sendCode.setText(l / 1000 + "s后重发");
+            binding.sendCode.setClickable(false);
             // The span is built from the text just set, so it always covers the whole current
             // label.
-            SpannableString spann = new SpannableString(((ActivityFotPwdBinding) binding).sendCode.getText().toString());
+            SpannableString spann = new SpannableString(binding.sendCode.getText().toString());
             // The colour is applied again on every tick because setText with a plain string drops
             // any earlier span.
             ForegroundColorSpan foresp = new ForegroundColorSpan(getResources().getColor(R.color.code_te));
 
-            spann.setSpan(foresp, 0, ((ActivityFotPwdBinding) binding).sendCode.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ((ActivityFotPwdBinding) binding).sendCode.setText(spann);
+            spann.setSpan(foresp, 0, binding.sendCode.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            binding.sendCode.setText(spann);
 
         }
 
         @Override
         public void onFinish() {
-            ((ActivityFotPwdBinding) binding).sendCode.setText("重新获取");
-            ((ActivityFotPwdBinding) binding).sendCode.setClickable(true);
+            binding.sendCode.setText("重新获取");
+            binding.sendCode.setClickable(true);
         }
     };
 
@@ -220,22 +220,22 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
 
     @Override
     void initTile() {
-        ((ActivityFotPwdBinding) binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityFotPwdBinding) binding).passEt.setOnClickListener(new View.OnClickListener() {
+        binding.passEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (eyeOpen) {
-                    ((ActivityFotPwdBinding) binding).fotPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                    ((ActivityFotPwdBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_closed);
+                    binding.fotPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.passEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
-                    ((ActivityFotPwdBinding) binding).fotPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                    ((ActivityFotPwdBinding) binding).passEt.setImageResource(R.mipmap.icon_eye_open);
+                    binding.fotPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }
 

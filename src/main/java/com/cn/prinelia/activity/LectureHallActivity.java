@@ -64,23 +64,23 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
         // types gives 4 columns. If there are no types, no adapter is set and the previous lists
         // stay on screen.
         for (int i = 0; i < moreList.get(0).getSmall_list().size(); i++) {
-            ((ActivityLectureHallBinding) binding).recyclerType.setLayoutManager(new GridLayoutManager(context, moreList.get(0).getSmall_list().size()));
-            ((ActivityLectureHallBinding) binding).recyclerType.setAdapter(new HellTypeAdapter(context, moreList.get(0).getSmall_list(), new HellTypeAdapter.SetOnClick() {
+            binding.recyclerType.setLayoutManager(new GridLayoutManager(context, moreList.get(0).getSmall_list().size()));
+            binding.recyclerType.setAdapter(new HellTypeAdapter(context, moreList.get(0).getSmall_list(), new HellTypeAdapter.SetOnClick() {
                 @Override
                 public void onClick(int position) {
                     // A type with no detail items leaves the detail grid showing whatever was
                     // displayed before.
                     if (!moreList.get(0).getSmall_list().get(position).getDetail_list().isEmpty()) {
-                        ((ActivityLectureHallBinding) binding).recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
-                        ((ActivityLectureHallBinding) binding).recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(0).getSmall_list().get(position).getDetail_list()));
+                        binding.recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
+                        binding.recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(0).getSmall_list().get(position).getDetail_list()));
                     }
                 }
             }));
             // The detail grid opens on the first type's items, matching the type pre-selected
             // above. It has a fixed 2 columns.
             if (!moreList.get(0).getSmall_list().get(0).getDetail_list().isEmpty()) {
-                ((ActivityLectureHallBinding) binding).recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
-                ((ActivityLectureHallBinding) binding).recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(0).getSmall_list().get(0).getDetail_list()));
+                binding.recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
+                binding.recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(0).getSmall_list().get(0).getDetail_list()));
             }
         }
 
@@ -96,32 +96,32 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
         // The column count equals the number of types in menu 1. For example, 3 types gives 3
         // columns.
         for (int i = 0; i < moreList.get(1).getSmall_list().size(); i++) {
-            ((ActivityLectureHallBinding) binding).recyclerType.setLayoutManager(new GridLayoutManager(context, moreList.get(1).getSmall_list().size()));
-            ((ActivityLectureHallBinding) binding).recyclerType.setAdapter(new HellTypeAdapter(context, moreList.get(1).getSmall_list(), new HellTypeAdapter.SetOnClick() {
+            binding.recyclerType.setLayoutManager(new GridLayoutManager(context, moreList.get(1).getSmall_list().size()));
+            binding.recyclerType.setAdapter(new HellTypeAdapter(context, moreList.get(1).getSmall_list(), new HellTypeAdapter.SetOnClick() {
                 @Override
                 public void onClick(int position) {
                     if (!moreList.get(1).getSmall_list().get(position).getDetail_list().isEmpty()) {
-                        ((ActivityLectureHallBinding) binding).recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
-                        ((ActivityLectureHallBinding) binding).recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(1).getSmall_list().get(position).getDetail_list()));
+                        binding.recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
+                        binding.recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(1).getSmall_list().get(position).getDetail_list()));
                     }
                 }
             }));
             if (!moreList.get(1).getSmall_list().get(0).getDetail_list().isEmpty()) {
-                ((ActivityLectureHallBinding) binding).recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
-                ((ActivityLectureHallBinding) binding).recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(1).getSmall_list().get(0).getDetail_list()));
+                binding.recyclerData.setLayoutManager(new GridLayoutManager(context, 2));
+                binding.recyclerData.setAdapter(new HellDataAdapter(context, LectureHallActivity.this, moreList.get(1).getSmall_list().get(0).getDetail_list()));
             }
         }
     }
 
     @Override
     void initTile() {
-        ((ActivityLectureHallBinding) binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((ActivityLectureHallBinding) binding).titleBar.title.setText("学习讲堂");
+        binding.titleBar.title.setText("学习讲堂");
 
     }
 
@@ -129,7 +129,7 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
     private void initView() {
 
         //左
-        ((ActivityLectureHallBinding) binding).hallLeftTv.setOnClickListener(new View.OnClickListener() {
+        binding.hallLeftTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The tab flag is set before the lists are rebuilt, so the highlighted tab and the
@@ -142,7 +142,7 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
         });
 
         //右
-        ((ActivityLectureHallBinding) binding).hallRightTv.setOnClickListener(new View.OnClickListener() {
+        binding.hallRightTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only a second menu fills the right tab.
@@ -170,10 +170,10 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
                             // The right label is filled only when a second menu exists. With one
                             // menu it keeps its layout text.
                             if (moreList.size() > 1) {
-                                ((ActivityLectureHallBinding) binding).hallLeftTv.setText(reponse.getBody().getData().get(0).getBig_menu_name());
-                                ((ActivityLectureHallBinding) binding).hallRightTv.setText(reponse.getBody().getData().get(1).getBig_menu_name());
+                                binding.hallLeftTv.setText(reponse.getBody().getData().get(0).getBig_menu_name());
+                                binding.hallRightTv.setText(reponse.getBody().getData().get(1).getBig_menu_name());
                             } else {
-                                ((ActivityLectureHallBinding) binding).hallLeftTv.setText(reponse.getBody().getData().get(0).getBig_menu_name());
+                                binding.hallLeftTv.setText(reponse.getBody().getData().get(0).getBig_menu_name());
                             }
                             // After loading, the left tab is shown by default, which agrees with
                             // isCheck starting true.
