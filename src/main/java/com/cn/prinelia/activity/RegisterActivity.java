@@ -7,6 +7,7 @@ import android.databinding.ObservableBoolean;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
@@ -54,7 +55,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         initView();
     }
     private void initView() {
-        ((ActivityRegisterBinding)binding).checkboxReg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.checkboxReg.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Stored before the check below so the text watcher sees the same agreement state
@@ -63,10 +64,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 if (isChecked){
                     // Same rule as the text watcher, so ticking the box after filling the fields
                     // enables the button right away.
-                    if (isChose && !TextUtils.isEmpty(((ActivityRegisterBinding)binding).rePhone.getText().toString().trim()) &&
-                            !TextUtils.isEmpty(((ActivityRegisterBinding)binding).reCode.getText().toString().trim())&&
-                            !TextUtils.isEmpty(((ActivityRegisterBinding)binding).rePwd.getText().toString().trim())&&
-                            !TextUtils.isEmpty(((ActivityRegisterBinding)binding).regAccount.getText().toString().trim())){
+                    if (isChose && !TextUtils.isEmpty(binding.rePhone.getText().toString().trim()) &&
+                            !TextUtils.isEmpty(binding.reCode.getText().toString().trim())&&
+                            !TextUtils.isEmpty(binding.rePwd.getText().toString().trim())&&
+                            !TextUtils.isEmpty(binding.regAccount.getText().toString().trim())){
                         observableBoolean.set(true);
                     }else {
                         observableBoolean.set(false);
@@ -76,20 +77,20 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 }
             }
         });
-        ((ActivityRegisterBinding)binding).regAccount.addTextChangedListener(textWatcher);
-        ((ActivityRegisterBinding)binding).rePwd.addTextChangedListener(textWatcher);
-        ((ActivityRegisterBinding)binding).reCode.addTextChangedListener(textWatcher);
-        ((ActivityRegisterBinding)binding).rePhone.addTextChangedListener(textWatcher);
+        binding.regAccount.addTextChangedListener(textWatcher);
+        binding.rePwd.addTextChangedListener(textWatcher);
+        binding.reCode.addTextChangedListener(textWatcher);
+        binding.rePhone.addTextChangedListener(textWatcher);
 
         //发送验证码
-        ((ActivityRegisterBinding)binding).sendCode.setOnClickListener(new View.OnClickListener() {
+        binding.sendCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sendCode();
             }
         });
         //注册
-        ((ActivityRegisterBinding)binding).login.setOnClickListener(new View.OnClickListener() {
+        binding.login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
               isNull();
@@ -97,7 +98,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         });
 
         //跳转注册协议
-        ((ActivityRegisterBinding)binding).xyTxt.setOnClickListener(new View.OnClickListener() {
+        binding.xyTxt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(context, WebViewActivity.class).putExtra("url", AppRequest.INSTANCE.getACCOUNTURLH5() + "protocol.html").putExtra("name", "注册协议"));
@@ -115,10 +116,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            if (isChose && !TextUtils.isEmpty(((ActivityRegisterBinding)binding).rePhone.getText().toString().trim()) &&
-                    !TextUtils.isEmpty(((ActivityRegisterBinding)binding).reCode.getText().toString().trim()) &&
-                    !TextUtils.isEmpty(((ActivityRegisterBinding)binding).rePwd.getText().toString().trim()) &&
-                    !TextUtils.isEmpty(((ActivityRegisterBinding)binding).regAccount.getText().toString().trim())) {
+            if (isChose && !TextUtils.isEmpty(binding.rePhone.getText().toString().trim()) &&
+                    !TextUtils.isEmpty(binding.reCode.getText().toString().trim()) &&
+                    !TextUtils.isEmpty(binding.rePwd.getText().toString().trim()) &&
+                    !TextUtils.isEmpty(binding.regAccount.getText().toString().trim())) {
                 observableBoolean.set(true);
             } else {
                 observableBoolean.set(false);
@@ -136,11 +137,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     private void sendCode(){
         // The phone must pass validMobile before any request is sent; otherwise only a tip is
         // shown.
-        if (Constants.validMobile(((ActivityRegisterBinding)binding).rePhone.getText().toString().trim())) {
+        if (Constants.validMobile(binding.rePhone.getText().toString().trim())) {
             Map<String, String> data = new HashMap<>();
             // Value "1" is sent as the operate field of the code request.
             data.put("operate", "1");
-            data.put("mobile", ((ActivityRegisterBinding)binding).rePhone.getText().toString().trim());
+            data.put("mobile", binding.rePhone.getText().toString().trim());
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
@@ -174,18 +175,18 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
      */
     private CountDownTimer timer = new CountDownTimer(180000L, 1000L) {
         public void onTick(long millisUntilFinished) {
-            ((ActivityRegisterBinding)binding).sendCode.setText((millisUntilFinished / 1000) + "s后重发");
-            ((ActivityRegisterBinding)binding).sendCode.setClickable(false);
+            binding.sendCode.setText((millisUntilFinished / 1000) + "s后重发");
+            binding.sendCode.setClickable(false);
             // The label is rebuilt as a span over its full text length each tick, so the color
             // covers the changing number too.
-            SpannableString spannableString = new SpannableString(((ActivityRegisterBinding)binding).sendCode.getText().toString());
+            SpannableString spannableString = new SpannableString(binding.sendCode.getText().toString());
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.code_te));
-            spannableString.setSpan(span, 0, ((ActivityRegisterBinding)binding).sendCode.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            ((ActivityRegisterBinding)binding).sendCode.setText(spannableString);
+            spannableString.setSpan(span, 0, binding.sendCode.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            binding.sendCode.setText(spannableString);
         }
         public void onFinish() {
-            ((ActivityRegisterBinding)binding).sendCode.setText("重新获取");
-            ((ActivityRegisterBinding)binding).sendCode.setClickable(true);
+            binding.sendCode.setText("重新获取");
+            binding.sendCode.setClickable(true);
         }
     };
 
@@ -201,11 +202,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     private void isNull(){
         // Checks run in order: phone, then empty password, then length 6 to 18 after trimming. The
         // code and invite code are not checked here, so an empty code or invite is still sent.
-        if (!Constants.validMobile(((ActivityRegisterBinding)binding).rePhone.getText().toString().trim())) {
+        if (!Constants.validMobile(binding.rePhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
-        }else if (TextUtils.isEmpty(((ActivityRegisterBinding)binding).rePwd.getText().toString().trim())){
+        }else if (TextUtils.isEmpty(binding.rePwd.getText().toString().trim())){
             showTip("请输入密码");
-        } else if (((ActivityRegisterBinding)binding).rePwd.getText().toString().trim().length()<6 || ((ActivityRegisterBinding)binding).rePwd.getText().toString().trim().length()>18){
+        } else if (binding.rePwd.getText().toString().trim().length()<6 || binding.rePwd.getText().toString().trim().length()>18){
             showTip("请输入6-18位密码！");
         } else {
            regIster();
@@ -224,11 +225,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
             }
         });
         Map<String, String> data = new HashMap<>();
-        data.put("smsCode", ((ActivityRegisterBinding)binding).reCode.getText().toString().trim());
-        data.put("mobile", ((ActivityRegisterBinding)binding).rePhone.getText().toString().trim());
+        data.put("smsCode", binding.reCode.getText().toString().trim());
+        data.put("mobile", binding.rePhone.getText().toString().trim());
         // The password is sent trimmed, so leading or trailing spaces are never part of it.
-        data.put("password", ((ActivityRegisterBinding)binding).rePwd.getText().toString().trim());
-        data.put("inviteCode", ((ActivityRegisterBinding)binding).regAccount.getText().toString().trim());
+        data.put("password", binding.rePwd.getText().toString().trim());
+        data.put("inviteCode", binding.regAccount.getText().toString().trim());
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().register(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
@@ -256,25 +257,25 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
 
     @Override
     void initTile() {
-        ((ActivityRegisterBinding)binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
 
-        ((ActivityRegisterBinding)binding).passEt.setOnClickListener(new View.OnClickListener() {
+        binding.passEt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the password field between hidden and visible input types; eyeOpen
                 // tracks which icon and type are current.
                 if (eyeOpen) {
-                    ((ActivityRegisterBinding)binding).rePwd.setInputType(0x00000081);
-                    ((ActivityRegisterBinding)binding).passEt.setImageResource(R.mipmap.icon_eye_closed);
+                    binding.rePwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.passEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
-                    ((ActivityRegisterBinding)binding).rePwd.setInputType(0x00000091);
-                    ((ActivityRegisterBinding)binding).passEt.setImageResource(R.mipmap.icon_eye_open);
+                    binding.rePwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.passEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }
             }
