@@ -12,7 +12,6 @@ import android.view.View;
 import com.cn.prinelia.R;
 import com.cn.prinelia.api.ApiUtill;
 import com.cn.prinelia.api.AppRequest;
-import com.cn.prinelia.api.bean.BaseResponse;
 import com.cn.prinelia.api.bean.response.TestResponse;
 import com.cn.prinelia.databinding.ActivityChangePhoneBinding;
 import com.cn.prinelia.token.PrefUtils;
@@ -21,9 +20,6 @@ import com.cn.prinelia.tools.Constants;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Changes the account phone number. A code is sent to the new number, and the number, code and new
@@ -68,8 +64,8 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             data.put("operate", "5");
             data.put("mobile", binding.newPhone.getText().toString().trim());
 
-            ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), (Function1<BaseResponse, Unit>) o -> {
-                TestResponse loginResponse = (TestResponse) o;
+            ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), baseResponse -> {
+                TestResponse loginResponse = (TestResponse) baseResponse;
                 if (loginResponse.getResponse_code().equals("00")) {
                     if (loginResponse.getBody().getResp_code().equals("00")) {
                         // The countdown starts only after the server accepts the request, so a
@@ -107,8 +103,8 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             // never submitted.
             data.put("new_pwd", binding.newPwd.getText().toString().trim());
 
-            ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().updatePhone(TokenEncryTools.commonData(data)), (Function1<BaseResponse, Unit>) o -> {
-                TestResponse testResponse = (TestResponse) o;
+            ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().updatePhone(TokenEncryTools.commonData(data)), baseResponse -> {
+                TestResponse testResponse = (TestResponse) baseResponse;
                 if (testResponse.getResponse_code().equals("00")) {
                     if (testResponse.getBody().getResp_code().equals("00")) {
                         showTip("更换成功！");
