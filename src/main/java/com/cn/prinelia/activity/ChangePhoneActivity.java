@@ -42,7 +42,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
         binding.btnNewSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNull();
+                changePhone();
             }
         });
 
@@ -84,7 +84,7 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
         }
     }
 
-    private void isNull() {
+    private void changePhone() {
 
         // Checks run in a fixed order (phone, then code, then password), and only the first
         // failure is shown.

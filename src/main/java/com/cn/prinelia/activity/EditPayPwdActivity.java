@@ -45,7 +45,7 @@ public class EditPayPwdActivity extends BaseActivity<ActivityEditPayPwdBinding> 
         binding.btnPwdSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isCodeSure();
+                checkCode();
             }
         });
     }
@@ -54,7 +54,7 @@ public class EditPayPwdActivity extends BaseActivity<ActivityEditPayPwdBinding> 
      * The code must pass the server check before the password screen opens; success replaces this
      * screen with PayPwdActivity.
      */
-    private void isCodeSure() {
+    private void checkCode() {
         if (TextUtils.isEmpty(binding.newCode.getText().toString().trim()))
             showTip("请输入验证码");
         else {

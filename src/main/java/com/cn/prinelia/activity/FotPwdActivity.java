@@ -69,7 +69,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
         binding.fotBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNull();
+                resetPwd();
             }
         });
     }
@@ -144,7 +144,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
     };
 
     //重置密码提交判断
-    private void isNull() {
+    private void resetPwd() {
         // Validation runs in a fixed order (phone, then password presence, then length), and only
         // the first failure is shown. The code field is checked only for non-emptiness, by the
         // watcher that enables the button.

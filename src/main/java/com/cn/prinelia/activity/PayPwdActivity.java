@@ -31,7 +31,7 @@ public class PayPwdActivity extends BaseActivity<ActivityPayPwdBinding> {
         binding.loginPayPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isNull();
+                setPayPwd();
             }
         });
     }
@@ -40,7 +40,7 @@ public class PayPwdActivity extends BaseActivity<ActivityPayPwdBinding> {
      * Validation runs in order, first field empty, second empty, then mismatch, and only the first
      * failing check is shown. Values are trimmed, so input made only of spaces counts as empty.
      */
-    private void isNull() {
+    private void setPayPwd() {
         if (TextUtils.isEmpty(binding.payOldPwd.getText().toString().trim())) {
             showTip("请输入提现密码");
         } else if (TextUtils.isEmpty(binding.payNewPwd.getText().toString().trim())) {

@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         binding.login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-              isNull();
+              checkAndRegister();
             }
         });
 
@@ -199,7 +199,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
     /**
      * 注册判空
      */
-    private void isNull(){
+    private void checkAndRegister(){
         // Checks run in order: phone, then empty password, then length 6 to 18 after trimming. The
         // code and invite code are not checked here, so an empty code or invite is still sent.
         if (!Constants.validMobile(binding.rePhone.getText().toString().trim())) {
