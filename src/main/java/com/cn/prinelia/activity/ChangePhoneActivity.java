@@ -65,19 +65,19 @@ public class ChangePhoneActivity extends BaseActivity<ActivityChangePhoneBinding
             data.put("mobile", binding.newPhone.getText().toString().trim());
 
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), baseResponse -> {
-                TestResponse loginResponse = (TestResponse) baseResponse;
-                if (loginResponse.getResponse_code().equals("00")) {
-                    if (loginResponse.getBody().getResp_code().equals("00")) {
+                TestResponse response = (TestResponse) baseResponse;
+                if (response.getResponse_code().equals("00")) {
+                    if (response.getBody().getResp_code().equals("00")) {
                         // The countdown starts only after the server accepts the request, so a
                         // failed send leaves the button usable right away.
                         timer.start();
                     } else {
-                        showTip(loginResponse.getBody().getResp_message());
+                        showTip(response.getBody().getResp_message());
                     }
                 } else {
                     // An outer failure shows the top-level message here, whereas the update
                     // request below stays silent in that case.
-                    showTip(loginResponse.getMessage());
+                    showTip(response.getMessage());
                 }
                 return null;
             });

@@ -247,20 +247,20 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().customcTip(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
-                QuTipRersponse quAsReponse = (QuTipRersponse) baseResponse;
+                QuTipRersponse quTipRersponse = (QuTipRersponse) baseResponse;
                 // On success every returned answer becomes its own bubble in server order; an
                 // empty list adds nothing.
-                if (quAsReponse.getResponse_code().equals("00")) {
-                    if (quAsReponse.getBody().getResp_code().equals("00")) {
-                        for (int i = 0; i < quAsReponse.getBody().getData().size(); i++) {
+                if (quTipRersponse.getResponse_code().equals("00")) {
+                    if (quTipRersponse.getBody().getResp_code().equals("00")) {
+                        for (int i = 0; i < quTipRersponse.getBody().getData().size(); i++) {
 
-                            initNo(quAsReponse.getBody().getData().get(i).getAnswer(), true);
+                            initNo(quTipRersponse.getBody().getData().get(i).getAnswer(), true);
                         }
                     }
                 } else {
                     // An outer failure shows the body's resp_message as an answer, so the body
                     // must be present even when response_code is not "00".
-                    initNo(quAsReponse.getBody().getResp_message(), true);
+                    initNo(quTipRersponse.getBody().getResp_message(), true);
 
                 }
                 return null;

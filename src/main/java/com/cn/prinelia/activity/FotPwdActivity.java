@@ -90,19 +90,19 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
                     TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    final TestResponse loginResponse = (TestResponse) baseResponse;
+                    final TestResponse response = (TestResponse) baseResponse;
                     // The response has two status levels. Only "00" at both the outer and body
                     // level counts as success. Any other value shows that level's message instead.
-                    if (loginResponse.getResponse_code().equals("00")) {
-                        if (loginResponse.getBody().getResp_code().equals("00")) {
+                    if (response.getResponse_code().equals("00")) {
+                        if (response.getBody().getResp_code().equals("00")) {
                             // The countdown starts only after the server accepts the request. A
                             // failed send leaves the button clickable for another try.
                             timer.start();
                         } else {
-                            showTip(loginResponse.getBody().getResp_message());
+                            showTip(response.getBody().getResp_message());
                         }
                     } else {
-                        showTip(loginResponse.getMessage());
+                        showTip(response.getMessage());
                     }
 
                     return null;
@@ -163,19 +163,19 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
                     TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    final TestResponse loginResponse = (TestResponse) baseResponse;
-                    if (loginResponse.getResponse_code().equals("00")) {
-                        if (loginResponse.getBody().getResp_code().equals("00")) {
+                    final TestResponse response = (TestResponse) baseResponse;
+                    if (response.getResponse_code().equals("00")) {
+                        if (response.getBody().getResp_code().equals("00")) {
                             showTip("设置成功");
                             // The screen closes only when both status levels report success. On
                             // failure it stays open so the user can correct the input.
                             finish();
                         } else {
-                            showTip(loginResponse.getBody().getResp_message());
+                            showTip(response.getBody().getResp_message());
                         }
 
                     } else {
-                        showTip(loginResponse.getMessage());
+                        showTip(response.getMessage());
                     }
                     return null;
                 }

@@ -147,19 +147,19 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                 public Unit invoke(BaseResponse baseResponse) {
                     // The callback assumes a TestResponse; any other BaseResponse subtype throws
                     // ClassCastException here.
-                    TestResponse loginResponse = (TestResponse) baseResponse;
+                    TestResponse response = (TestResponse) baseResponse;
                     // Two levels of status: the outer response_code and the body resp_code must
                     // both be "00" before the countdown starts.
-                    if (loginResponse.getResponse_code().equals("00")){
-                        if (loginResponse.getBody().getResp_code().equals("00")){
+                    if (response.getResponse_code().equals("00")){
+                        if (response.getBody().getResp_code().equals("00")){
                             // The countdown starts only after a successful send, so a failed
                             // request leaves the button usable.
                             timer.start();
                         }else {
-                            showTip(loginResponse.getBody().getResp_message());
+                            showTip(response.getBody().getResp_message());
                         }
                     }else {
-                        showTip(loginResponse.getMessage());
+                        showTip(response.getMessage());
                     }
                     return null;
                 }
@@ -233,22 +233,22 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().register(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
-                TestResponse loginResponse = (TestResponse) baseResponse;
-                if (loginResponse.getResponse_code().equals("00")){
+                TestResponse response = (TestResponse) baseResponse;
+                if (response.getResponse_code().equals("00")){
                     // The dialog is dismissed on both outer branches; a call that never reaches
                     // this callback leaves it showing.
                     SYSDiaLogUtils.dismissProgress();
-                    if (loginResponse.getBody().getResp_code().equals("00")){
+                    if (response.getBody().getResp_code().equals("00")){
                         showTip("注册成功！");
                         // Only a double "00" closes the screen; a body error keeps the entered
                         // data for another try.
                         finish();
                     }else {
-                        showTip(loginResponse.getBody().getResp_message());
+                        showTip(response.getBody().getResp_message());
                     }
                 }else {
                     SYSDiaLogUtils.dismissProgress();
-                    showTip(loginResponse.getMessage());
+                    showTip(response.getMessage());
                 }
                 return null;
             }
