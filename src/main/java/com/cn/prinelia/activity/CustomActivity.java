@@ -110,7 +110,7 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
                                 } else {
                                     // The question is added before the request so it appears above
                                     // the answer that initNumQu appends later.
-                                    initNo(tip, false);
+                                    addMessage(tip, false);
                                     initNumQu(id);
                                 }
                             }
@@ -132,7 +132,7 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
 
                     // The trimmed text is read three times; clearing the field only after both
                     // calls keeps the same value for the echo and the search.
-                    initNo(binding.evContent.getText().toString().trim(), false);
+                    addMessage(binding.evContent.getText().toString().trim(), false);
 
                     initTipQu(binding.evContent.getText().toString().trim());
 
@@ -194,7 +194,7 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
                 if (quAsReponse.getResponse_code().equals("00")) {
                     if (quAsReponse.getBody().getResp_code().equals("00")) {
 
-                        initNo(quAsReponse.getBody().getData().getAnswer(), true);
+                        addMessage(quAsReponse.getBody().getData().getAnswer(), true);
 
                     }
                 }
@@ -207,10 +207,10 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
     /**
      * 添加消息
      */
-    private void initNo(String name, boolean isLeft) {
+    private void addMessage(String tip, boolean isLeft) {
         try {
             AllAsnwerRersponse bean = new AllAsnwerRersponse();
-            bean.setTip(name);
+            bean.setTip(tip);
             bean.setLeft(isLeft);
             moreList.add(bean);
             // adapter can be null only if this runs before initView creates it.
@@ -254,13 +254,13 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
                     if (quTipRersponse.getBody().getResp_code().equals("00")) {
                         for (int i = 0; i < quTipRersponse.getBody().getData().size(); i++) {
 
-                            initNo(quTipRersponse.getBody().getData().get(i).getAnswer(), true);
+                            addMessage(quTipRersponse.getBody().getData().get(i).getAnswer(), true);
                         }
                     }
                 } else {
                     // An outer failure shows the body's resp_message as an answer, so the body
                     // must be present even when response_code is not "00".
-                    initNo(quTipRersponse.getBody().getResp_message(), true);
+                    addMessage(quTipRersponse.getBody().getResp_message(), true);
 
                 }
                 return null;
