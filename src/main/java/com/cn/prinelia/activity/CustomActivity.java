@@ -102,7 +102,7 @@ public class CustomActivity extends BaseActivity<ActivityCustomBinding> {
                                 if (tip.equals("人工客服")) {
                                     if (checkApkExist(context, "com.tencent.mobileqq")) {
 
-                                        startActivity(new Intent("android.intent.action.VIEW",
+                                        startActivity(new Intent(Intent.ACTION_VIEW,
                                                 Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1")));
                                     } else {
                                         showTip("本机未安装QQ应用");
