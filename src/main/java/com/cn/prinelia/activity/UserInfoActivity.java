@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  */
 public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private Context context;
-    private String idcard_front_url = "";
+    private String headUrl = "";
     /**
      * uriPath holds the camera output until its result returns; uriPathCr holds the crop output
      * read at 1033. Both are kept across a recreation.
@@ -111,9 +111,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private void initIcon() {
         Map<String, String> data = new HashMap<>();
         data.put("merchant_no", (String) PrefUtils.get("merchant_no", ""));
-        // idcard_front_url here holds the uploaded avatar URL set by uplodeImg, not an ID card
-        // image.
-        data.put("head_url", idcard_front_url);
+        data.put("head_url", headUrl);
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().upIcon(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
@@ -136,9 +134,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
      */
     private void uplodeImg(final String path) {
         new OSSClientUtil();
-        idcard_front_url = OSSClientUtil.uploadPortrait(path);
-        binding.iconUs.setImageURI(idcard_front_url);
-        PrefUtils.put("head_url", idcard_front_url);
+        headUrl = OSSClientUtil.uploadPortrait(path);
+        binding.iconUs.setImageURI(headUrl);
+        PrefUtils.put("head_url", headUrl);
         initIcon();
     }
 
