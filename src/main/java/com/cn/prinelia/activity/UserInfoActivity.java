@@ -133,7 +133,6 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
      * order.
      */
     private void uplodeImg(final String path) {
-        new OSSClientUtil();
         headUrl = OSSClientUtil.uploadPortrait(path);
         binding.iconUs.setImageURI(headUrl);
         PrefUtils.put("head_url", headUrl);
