@@ -190,8 +190,8 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
      */
     private CountDownTimer timer = new CountDownTimer(180000, 1000) {
         @Override
-        public void onTick(long l) {
-            binding.sendCode.setText(l / 1000 + "s后重发");
+        public void onTick(long millisUntilFinished) {
+            binding.sendCode.setText(millisUntilFinished / 1000 + "s后重发");
             binding.sendCode.setClickable(false);
             // The span is built from the text just set, so it always covers the whole current
             // label.
