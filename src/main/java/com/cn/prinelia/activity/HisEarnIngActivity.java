@@ -38,14 +38,14 @@ public class HisEarnIngActivity extends BaseActivity<ActivityHisEarnIngBinding> 
 
     @Override
     void initTile() {
-        ((ActivityHisEarnIngBinding) binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
 
-        ((ActivityHisEarnIngBinding) binding).titleBar.title.setText("历史收益");
+        binding.titleBar.title.setText("历史收益");
 
     }
 
@@ -53,7 +53,7 @@ public class HisEarnIngActivity extends BaseActivity<ActivityHisEarnIngBinding> 
         Map<String, String> data = new HashMap<>();
         // If merchant_no was never stored, an empty string is sent in its place.
         data.put("merchant_no", (String) PrefUtils.get("merchant_no", ""));
-        ApiUtill.Companion.getInstance().<HisEarningResponse>getApi(AppRequest.INSTANCE.getApi().myHisMprofit(
+        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().myHisMprofit(
                 TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
@@ -68,8 +68,8 @@ public class HisEarnIngActivity extends BaseActivity<ActivityHisEarnIngBinding> 
                         if (!hisEarningResponse.getBody().getData().isEmpty()) {
                             hisEarningResponse.getBody().getData().get(0).setIsChose("1");
                         }
-                        ((ActivityHisEarnIngBinding) binding).hisEarnList.setLayoutManager(new LinearLayoutManager(context));
-                        ((ActivityHisEarnIngBinding) binding).hisEarnList.setAdapter(new HisEarnListAdapter(context, hisEarningResponse.getBody().getData()));
+                        binding.hisEarnList.setLayoutManager(new LinearLayoutManager(context));
+                        binding.hisEarnList.setAdapter(new HisEarnListAdapter(context, hisEarningResponse.getBody().getData()));
                     } else {
                         showTip(hisEarningResponse.getBody().getResp_message());
                     }

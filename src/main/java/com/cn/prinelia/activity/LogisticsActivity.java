@@ -45,12 +45,12 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> {
                 LogisticsRersponse logisticsRersponse = (LogisticsRersponse) baseResponse;
                 if (logisticsRersponse.getResponse_code().equals("00")) {
                     if (logisticsRersponse.getBody().getResp_code().equals("00")) {
-                        ((ActivityLogisticsBinding) binding).logName.setText(logisticsRersponse.getBody().getData().getLogistics_name());
+                        binding.logName.setText(logisticsRersponse.getBody().getData().getLogistics_name());
                         logNo = logisticsRersponse.getBody().getData().getLogistics_no();
-                        ((ActivityLogisticsBinding) binding).logNo.setText(logisticsRersponse.getBody().getData().getLogistics_no());
+                        binding.logNo.setText(logisticsRersponse.getBody().getData().getLogistics_no());
 
-                        ((ActivityLogisticsBinding) binding).recyclerLog.setLayoutManager(new LinearLayoutManager(mContext));
-                        ((ActivityLogisticsBinding) binding).recyclerLog.setAdapter(new LogisticsAdapter(mContext, logisticsRersponse.getBody().getData().getList()));
+                        binding.recyclerLog.setLayoutManager(new LinearLayoutManager(mContext));
+                        binding.recyclerLog.setAdapter(new LogisticsAdapter(mContext, logisticsRersponse.getBody().getData().getList()));
                     } else {
                         showTip(logisticsRersponse.getBody().getResp_message());
                     }
@@ -59,7 +59,7 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> {
             }
         });
 
-        ((ActivityLogisticsBinding) binding).logFz.setOnClickListener(new View.OnClickListener() {
+        binding.logFz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
@@ -72,8 +72,8 @@ public class LogisticsActivity extends BaseActivity<ActivityLogisticsBinding> {
 
     @Override
     void initTile() {
-        ((ActivityLogisticsBinding) binding).titleBar.title.setText("查看物流");
-        ((ActivityLogisticsBinding) binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.title.setText("查看物流");
+        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -57,8 +57,8 @@ public class RegistrationMerchantsActivity extends BaseActivity<ActivityRegistra
     }
 
     private void initView(){
-        ((ActivityRegistrationMerchantsBinding)binding).serchList.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        ((ActivityRegistrationMerchantsBinding)binding).serchList.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.serchList.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        binding.serchList.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // The key-down of Enter on a hardware keyboard also triggers a search, not only the
@@ -66,14 +66,14 @@ public class RegistrationMerchantsActivity extends BaseActivity<ActivityRegistra
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event!= null && event.getAction() == KeyEvent.ACTION_DOWN)){
                     // Search text is broadcast on RxBus as type 1 rather than passed to a
                     // fragment, so every listening fragment receives it.
-                    RxBus.getDefault().post(new EventType().setType(1).setExtra(((ActivityRegistrationMerchantsBinding)binding).serchList.getText().toString().trim()));
-                    hideSoftKeyboard(context, ((ActivityRegistrationMerchantsBinding)binding).serchList);
+                    RxBus.getDefault().post(new EventType().setType(1).setExtra(binding.serchList.getText().toString().trim()));
+                    hideSoftKeyboard(context, binding.serchList);
                     return true;
                 }
                 return false;
             }
         });
-        ((ActivityRegistrationMerchantsBinding)binding).serchList.addTextChangedListener(new TextWatcher() {
+        binding.serchList.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,35 +105,35 @@ public class RegistrationMerchantsActivity extends BaseActivity<ActivityRegistra
         fragmentlist.add(RegMachantsFragment.newInstance("1",""));
         fragmentlist.add(RegMachantsFragment.newInstance("2",""));
         fragmentlist.add(RegMachantsFragment.newInstance("3",""));
-        ((ActivityRegistrationMerchantsBinding)binding).brView.setOffscreenPageLimit(list.size());
+        binding.brView.setOffscreenPageLimit(list.size());
         adapterPage = new PagerAdapter(list, fragmentlist, getSupportFragmentManager());
-        ((ActivityRegistrationMerchantsBinding)binding).brTab.setTabMode(TabLayout.MODE_FIXED);
-        ((ActivityRegistrationMerchantsBinding)binding).brTab.setupWithViewPager(((ActivityRegistrationMerchantsBinding)binding).brView);
-        ((ActivityRegistrationMerchantsBinding)binding).brView.setAdapter(adapterPage);
-        ((ActivityRegistrationMerchantsBinding)binding).brTab.setupWithViewPager(((ActivityRegistrationMerchantsBinding)binding).brView);
+        binding.brTab.setTabMode(TabLayout.MODE_FIXED);
+        binding.brTab.setupWithViewPager(binding.brView);
+        binding.brView.setAdapter(adapterPage);
+        binding.brTab.setupWithViewPager(binding.brView);
     }
 
     @Override
     void initTile() {
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2.setVisibility(View.VISIBLE);
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate1.setVisibility(View.VISIBLE);
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2.setImageResource(R.mipmap.icon_add);
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate1.setImageResource(R.mipmap.icon_explain);
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate1.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.menuDate2.setVisibility(View.VISIBLE);
+        binding.titleBar.menuDate1.setVisibility(View.VISIBLE);
+        binding.titleBar.menuDate2.setImageResource(R.mipmap.icon_add);
+        binding.titleBar.menuDate1.setImageResource(R.mipmap.icon_explain);
+        binding.titleBar.menuDate1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 new TipRegDialog(context).show();
             }
         });
 
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.menuDate2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PopDialog(((ActivityRegistrationMerchantsBinding)binding).titleBar.menuDate2);
+                PopDialog(binding.titleBar.menuDate2);
             }
         });
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.title.setText("登记商户");
-        ((ActivityRegistrationMerchantsBinding)binding).titleBar.back.setOnClickListener(new View.OnClickListener() {
+        binding.titleBar.title.setText("登记商户");
+        binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
