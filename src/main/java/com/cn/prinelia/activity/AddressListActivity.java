@@ -17,7 +17,6 @@ import com.cn.prinelia.databinding.ActivityAddressListBinding;
 import com.cn.prinelia.token.PrefUtils;
 import com.cn.prinelia.token.TokenEncryTools;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +82,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                     Intent intent = new Intent(context, SubmitOrderActivity.class);
                     // The chosen address goes back to the caller as the result instead of starting
                     // a new screen.
-                    intent.putExtra("bean",  (Serializable) moreList.get(position));
+                    intent.putExtra("bean", moreList.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

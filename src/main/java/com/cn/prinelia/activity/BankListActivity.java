@@ -8,21 +8,16 @@ import android.view.View;
 import com.cn.prinelia.R;
 import com.cn.prinelia.api.ApiUtill;
 import com.cn.prinelia.api.AppRequest;
-import com.cn.prinelia.api.bean.BaseResponse;
 import com.cn.prinelia.api.bean.response.MyBankResponse;
 import com.cn.prinelia.databinding.ActivityBankListBinding;
 import com.cn.prinelia.token.PrefUtils;
 import com.cn.prinelia.token.TokenEncryTools;
 import com.cn.prinelia.tools.Constants;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Shows only the first bank card the server returns for the stored merchant. When it is opened
@@ -66,7 +61,7 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
                     // and the screen stays open.
                     if (moreList.size() > 0) {
                         Intent intent = new Intent(context, DepositActivity.class);
-                        intent.putExtra("bean", (Serializable) moreList.get(0));
+                        intent.putExtra("bean", moreList.get(0));
                         // -1 is Activity.RESULT_OK. The card travels under the "bean" key, so the
                         // caller must read that key.
                         setResult(-1, intent);
@@ -75,7 +70,7 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
                 }else if (type.equals("choseBK")){
                     if (moreList.size() > 0){
                         Intent intent = new Intent(context, DiatelyPayActivity.class);
-                        intent.putExtra("bean", (Serializable) moreList.get(0));
+                        intent.putExtra("bean", moreList.get(0));
                         setResult(-1, intent);
                         finish();
 
@@ -120,8 +115,8 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
         Map<String, String> data = new HashMap<>();
         data.put("merchant_no", (String) PrefUtils.get("merchant_no", ""));
 
-        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().bankCard(TokenEncryTools.commonData(data)), (Function1<BaseResponse, Unit>) o -> {
-            MyBankResponse myBankResponse = (MyBankResponse) o;
+        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().bankCard(TokenEncryTools.commonData(data)), baseResponse -> {
+            MyBankResponse myBankResponse = (MyBankResponse) baseResponse;
             if (myBankResponse.getResponse_code().equals("00")) {
                 if (myBankResponse.getBody().getResp_code().equals("00")) {
                     if (myBankResponse.getBody().getData().size() > 0) {
