@@ -124,8 +124,7 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
                 // The keyboard is hidden first when the input method is active; the address
                 // picker opens either way.
                 if (imm.isActive()) {
-                    // Flag value 2 is passed through unchanged to hideSoftInputFromWindow.
-                    imm.hideSoftInputFromWindow(view.getWindowToken(), 2);
+                    imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
                 selectAddress();
             }

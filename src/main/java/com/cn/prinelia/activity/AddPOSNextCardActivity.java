@@ -403,12 +403,12 @@ public class AddPOSNextCardActivity extends BaseActivity<ActivityAddPosnextCardB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //------------------------拍照---------------------------------------
-        if (requestCode == 1011 && resultCode == -1) {
+        if (requestCode == 1011 && resultCode == RESULT_OK) {
             ImageUtils.decodeSampledBitmapFromFile(GetPathVideo.getPath(this, uriPath), 800, 480);
             uplodeImg(GetPathVideo.getPath(this, uriPath));
         }
         //---------------------相册选择之后的操作------------------------------
-        if (requestCode == 1022 && resultCode == -1) {
+        if (requestCode == 1022 && resultCode == RESULT_OK) {
             // The album result does carry the picked image's Uri in data, unlike the camera
             // result.
             Uri uri = data.getData();

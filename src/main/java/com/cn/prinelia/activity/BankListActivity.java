@@ -62,16 +62,15 @@ public class BankListActivity extends BaseActivity<ActivityBankListBinding> {
                     if (moreList.size() > 0) {
                         Intent intent = new Intent(context, DepositActivity.class);
                         intent.putExtra("bean", moreList.get(0));
-                        // -1 is Activity.RESULT_OK. The card travels under the "bean" key, so the
-                        // caller must read that key.
-                        setResult(-1, intent);
+                        // The card travels under the "bean" key, so the caller must read that key.
+                        setResult(RESULT_OK, intent);
                         finish();
                     }
                 }else if (type.equals("choseBK")){
                     if (moreList.size() > 0){
                         Intent intent = new Intent(context, DiatelyPayActivity.class);
                         intent.putExtra("bean", moreList.get(0));
-                        setResult(-1, intent);
+                        setResult(RESULT_OK, intent);
                         finish();
 
                     }

@@ -202,9 +202,8 @@ public class DiatelyPayActivity extends BaseActivity<ActivityDiatelyPayBinding> 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // resultCode -1 is Activity.RESULT_OK; any other result or request code leaves the current
-        // card selection unchanged.
-        if (requestCode == 1002 && resultCode == -1) {
+        // Any other result or request code leaves the current card selection unchanged.
+        if (requestCode == 1002 && resultCode == RESULT_OK) {
             bean = (MyBankResponse.BodyBean.DataBean) data.getExtras().getSerializable("bean");
             bankId = bean.getBank_card_id() + "";
             StringBuilder builder = new StringBuilder();
