@@ -450,7 +450,6 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
      * empty return leaves that field failing validation.
      */
     private void uplodeImg(String filePath){
-        OSSClientUtil ossClient = new OSSClientUtil();
         if(cardType == 1){
             binding.idcardFront.setVisibility(View.GONE);
             idcard_front_url = OSSClientUtil.uploadPortrait(filePath);

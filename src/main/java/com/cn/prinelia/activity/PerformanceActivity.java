@@ -141,7 +141,7 @@ public class PerformanceActivity extends BaseActivity<ActivityPerformanceBinding
             @Override
             public void onTimeSelect(Date date, View v) {
                 // A monthly query sends type "1" with a yyyyMM time.
-                startActivity(new Intent(context, PerformanceDetailsActivity.class).putExtra("time", getMonth(date).toString()).putExtra("type", "1").putExtra("merchant_no", merchant_no));
+                startActivity(new Intent(context, PerformanceDetailsActivity.class).putExtra("time", getMonth(date)).putExtra("type", "1").putExtra("merchant_no", merchant_no));
             }
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -159,7 +159,7 @@ public class PerformanceActivity extends BaseActivity<ActivityPerformanceBinding
             @Override
             public void onTimeSelect(Date date, View v) {
                 // A daily query sends type "2" with a yyyyMMdd time.
-                startActivity(new Intent(context, PerformanceDetailsActivity.class).putExtra("time", getTimes(date).toString()).putExtra("type", "2").putExtra("merchant_no", merchant_no));
+                startActivity(new Intent(context, PerformanceDetailsActivity.class).putExtra("time", getTimes(date)).putExtra("type", "2").putExtra("merchant_no", merchant_no));
             }
         })
                 .setType(new boolean[]{true, true, true, false, false, false})
