@@ -52,7 +52,7 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding> {
             binding.saveAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    isNull();
+                    addAddress();
                 }
             });
         } else {
@@ -77,7 +77,7 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding> {
             binding.saveAddress.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    isUpdateNull();
+                    updateAddress();
                 }
             });
         }
@@ -114,7 +114,7 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding> {
     /**
      * 判断参数是否为空
      */
-    private void isNull() {
+    private void addAddress() {
         if (!Constants.validMobile(binding.aresPhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
         } else if (TextUtils.isEmpty(binding.aresName.getText().toString().trim())) {
@@ -159,7 +159,7 @@ public class AddAdressActivity extends BaseActivity<ActivityAddAdressBinding> {
      * Edit mode skips the region check because the region is filled from the bean, and adds the
      * record id so the server updates instead of inserting.
      */
-    private void isUpdateNull() {
+    private void updateAddress() {
         if (!Constants.validMobile(binding.aresPhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
         } else if (TextUtils.isEmpty(binding.aresName.getText().toString().trim())) {

@@ -34,7 +34,7 @@ public class AddBankActivity extends BaseActivity<ActivityAddBankBinding> {
     private String bank_card_code = "";
     /**
      * 1 means add, 2 means replace; initView reads it from the intent, where a missing extra gives
-     * 0 and isNull then sends nothing.
+     * 0 and submitBankCard then sends nothing.
      */
     private int type = 1;
     /**
@@ -56,7 +56,7 @@ public class AddBankActivity extends BaseActivity<ActivityAddBankBinding> {
      * Checks card number, bank, region, branch, mobile and code in that order; only the first
      * failing tip is shown.
      */
-    private void isNull() {
+    private void submitBankCard() {
         if (TextUtils.isEmpty(binding.bankNo.getText().toString().trim())) {
             showTip("请输入卡号");
         } else if (TextUtils.isEmpty(bank_card_code)) {
@@ -151,7 +151,7 @@ public class AddBankActivity extends BaseActivity<ActivityAddBankBinding> {
         binding.btnNewSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isNull();
+                submitBankCard();
             }
         });
 
@@ -249,17 +249,17 @@ public class AddBankActivity extends BaseActivity<ActivityAddBankBinding> {
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    TestResponse loginResponse = (TestResponse) baseResponse;
-                    if (loginResponse.getResponse_code().equals("00")) {
-                        if (loginResponse.getBody().getResp_code().equals("00")) {
+                    TestResponse testResponse = (TestResponse) baseResponse;
+                    if (testResponse.getResponse_code().equals("00")) {
+                        if (testResponse.getBody().getResp_code().equals("00")) {
                             // The countdown starts only after the server accepts the request, so a
                             // failed send leaves the button usable.
                             timer.start();
                         } else {
-                            showTip(loginResponse.getBody().getResp_message());
+                            showTip(testResponse.getBody().getResp_message());
                         }
                     } else {
-                        showTip(loginResponse.getMessage());
+                        showTip(testResponse.getMessage());
                     }
                     return null;
                 }
