@@ -59,14 +59,14 @@ public class AddMPOSActivity extends BaseActivity<ActivityAddMposBinding> {
             binding.submitMpos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    isUpdata();
+                    updateMpos();
                 }
             });
         } else {
             binding.submitMpos.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    isNull();
+                    registerMpos();
                 }
             });
         }
@@ -92,7 +92,7 @@ public class AddMPOSActivity extends BaseActivity<ActivityAddMposBinding> {
      * Checks name, phone and serial in order and shows only the first failure; when all pass it
      * sends the update request.
      */
-    private void isUpdata() {
+    private void updateMpos() {
         if (TextUtils.isEmpty(binding.mposName.getText().toString().trim())) {
             showTip("请输入姓名");
         } else if (!Constants.validMobile(binding.mposPhone.getText().toString().trim())) {
@@ -139,9 +139,9 @@ public class AddMPOSActivity extends BaseActivity<ActivityAddMposBinding> {
     }
 
     /**
-     * Same checks as isUpdata, but sends a new registration with sn_code and no register id.
+     * Same checks as updateMpos, but sends a new registration with sn_code and no register id.
      */
-    private void isNull() {
+    private void registerMpos() {
         if (TextUtils.isEmpty(binding.mposName.getText().toString().trim())) {
             showTip("请输入姓名");
         } else if (!Constants.validMobile(binding.mposPhone.getText().toString().trim())) {

@@ -120,13 +120,13 @@ public class AddPOSActivity extends BaseActivity<ActivityAddPosBinding> {
         binding.submitNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                isNull();
+                checkIdentity();
             }
         });
     }
 
     //验证数据合法性，验证码通过后再进行下一步
-    private void isNull() {
+    private void checkIdentity() {
         if (TextUtils.isEmpty(binding.posName.getText().toString().trim())) {
             showTip("请输入姓名");
         } else if (TextUtils.isEmpty(binding.posCard.getText().toString().trim())) {

@@ -83,7 +83,7 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
         binding.submitAuth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNull();
+                next();
             }
         });
         binding.layPosY.setOnClickListener(new View.OnClickListener() {
@@ -150,7 +150,7 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
     private String idcard_y = "";
 
     //验证数据合法性
-    private void isNull() {
+    private void next() {
 
         if (TextUtils.isEmpty(binding.posMerName.getText().toString().trim())) {
             showTip("请输入商户名称");
@@ -306,7 +306,7 @@ public class AddPOSNextActivity extends BaseActivity<ActivityAddPosnextBinding> 
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                 super.onSelected(province, city, district);
                 // The region is stored as the three picker values joined by "-", for example
-                // "P-C-D". This string is what makes the region check in isNull() pass.
+                // "P-C-D". This string is what makes the region check in next() pass.
                 address = province + "-" + city + "-" + district;
                 binding.addressPos.setText(province + "-" + city + "-" + district);
             }

@@ -127,7 +127,7 @@ public class AddPOSNextCardActivity extends BaseActivity<ActivityAddPosnextCardB
             binding.submitAuth.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    isNull();
+                    register();
 
                 }
             });
@@ -278,7 +278,7 @@ public class AddPOSNextCardActivity extends BaseActivity<ActivityAddPosnextCardB
      * This is the new-registration submit. It has the same field checks as initUpdate, but the
      * card number is checked first.
      */
-    private void isNull() {
+    private void register() {
         if (TextUtils.isEmpty(binding.posNextCard.getText().toString().trim())) {
             showTip("请输入银行卡号");
 
@@ -463,19 +463,19 @@ public class AddPOSNextCardActivity extends BaseActivity<ActivityAddPosnextCardB
      */
     private void uplodeImg(String path) {
 
-        OSSClientUtil OSSClientUtil = new OSSClientUtil();
+        OSSClientUtil ossClientUtil = new OSSClientUtil();
 
         if (cardType == 1) {
             binding.posNextImgYz.setVisibility(View.GONE);
             // The returned value is stored for submission and is also given to the image view as
             // its URI, so the preview shows the uploaded location.
-            pos_next_yz = OSSClientUtil.uploadPortrait(path);
+            pos_next_yz = ossClientUtil.uploadPortrait(path);
             binding.posNextSimYz.setImageURI(pos_next_yz);
 
         }
         if (cardType == 2) {
             binding.posNextImgYf.setVisibility(View.GONE);
-            pos_next_yf = OSSClientUtil.uploadPortrait(path);
+            pos_next_yf = ossClientUtil.uploadPortrait(path);
             binding.posNextSimYf.setImageURI(pos_next_yf);
         }
     }

@@ -48,16 +48,16 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
      */
     private CountDownTimer timer = new CountDownTimer(180000, 1000) {
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             // The text is set once in plain form so the span below can cover its full length.
-            binding.sendCode.setText(l / 1000 + "s后重发");
+            binding.sendCode.setText(millisUntilFinished / 1000 + "s后重发");
             binding.sendCode.setClickable(false);
-            SpannableString ss = new SpannableString(binding.sendCode.getText().toString()); //获取按钮上的文字
+            SpannableString spannableString = new SpannableString(binding.sendCode.getText().toString()); //获取按钮上的文字
             ForegroundColorSpan span = new ForegroundColorSpan(getResources().getColor(R.color.code_te));
             // The span runs from 0 to the current text length, so the whole countdown label takes
             // the code_te colour.
-            ss.setSpan(span, 0, binding.sendCode.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-            binding.sendCode.setText(ss);
+            spannableString.setSpan(span, 0, binding.sendCode.getText().length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            binding.sendCode.setText(spannableString);
         }
 
         @Override
@@ -97,7 +97,7 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
         binding.deletePos.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isNull();
+                deletePos();
             }
         });
         binding.capNo.setOnClickListener(new View.OnClickListener() {
@@ -155,7 +155,7 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
      * Checks the phone and the SMS code, then posts the delete; nothing is sent until both checks
      * pass.
      */
-    private void isNull() {
+    private void deletePos() {
         if (!Constants.validMobile(binding.mvPosPhone.getText().toString().trim())) {
             showTip("请输入正确的手机号");
         } else if (TextUtils.isEmpty(binding.mvPosCode.getText().toString().trim())) {
@@ -203,16 +203,16 @@ public class RemovePosActivity extends BaseActivity<ActivityRemovePosBinding> {
                     .getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                         @Override
                         public Unit invoke(BaseResponse baseResponse) {
-                            TestResponse loginResponse = (TestResponse) baseResponse;
-                            if (loginResponse.getResponse_code().equals("00")) {
-                                if (loginResponse.getBody().getResp_code().equals("00")) {
+                            TestResponse testResponse = (TestResponse) baseResponse;
+                            if (testResponse.getResponse_code().equals("00")) {
+                                if (testResponse.getBody().getResp_code().equals("00")) {
                                     // The countdown starts only after the server accepts the send,
                                     // so a failed send leaves the button clickable.
                                     timer.start();
                                 } else
-                                    showTip(loginResponse.getBody().getResp_message());
+                                    showTip(testResponse.getBody().getResp_message());
                             } else
-                                showTip(loginResponse.getMessage());
+                                showTip(testResponse.getMessage());
                             return null;
                         }
                     });
