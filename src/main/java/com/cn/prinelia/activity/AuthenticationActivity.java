@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Identity and bank-card verification screen. Each URL field stays "" until an image is uploaded
- * or loaded from the server, and isNull() treats "" as missing.
+ * or loaded from the server, and submitCertification() treats "" as missing.
  */
 public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationBinding> {
 
@@ -156,7 +156,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
         binding.submitAuth.setOnClickListener(new View.OnClickListener() { //提交验证
             @Override
             public void onClick(View v) {
-                isNull();
+                submitCertification();
             }
         });
 
@@ -215,7 +215,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
      * Checks fields in screen order and shows the tip for the first missing one only. The request
      * is built only when every check passes.
      */
-    private void isNull(){
+    private void submitCertification(){
         if(TextUtils.isEmpty(idcard_front_url)){
             showTip("请上传身份证正面");
         }else if(TextUtils.isEmpty(idcard_back_url)){
@@ -434,7 +434,7 @@ public class AuthenticationActivity extends BaseActivity<ActivityAuthenticationB
             binding.choseAddressCode.setTextColor(getResources().getColor(R.color.black));
         }
 
-        // The branch code is required by isNull before submit.
+        // The branch code is required by submitCertification.
         if(requestCode == 103 && resultCode == RESULT_OK){
             Bundle bundle = data.getExtras();
             bank_brach_code = bundle.getString("code");

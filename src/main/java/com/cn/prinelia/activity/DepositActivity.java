@@ -43,7 +43,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
 
     /**
      * Empty until a card comes back from BankListActivity; the empty value blocks submission in
-     * payDialog2 and isNull.
+     * payDialog2 and deposit.
      */
     private String cardId = "";
 
@@ -172,7 +172,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
      * Final submission with the entered password. The field checks repeat those in payDialog2
      * because the fields can still be read after the dialog closes.
      */
-    private void isNull(String pass) {
+    private void deposit(String pass) {
         if (TextUtils.isEmpty(cardId)) {
 
             showTip("请选则银行卡");
@@ -233,22 +233,22 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
-                TestResponse loginResponse = (TestResponse) baseResponse;
+                TestResponse testResponse = (TestResponse) baseResponse;
 
-                if (loginResponse.getResponse_code().equals("00")) {
+                if (testResponse.getResponse_code().equals("00")) {
 
 
-                    if (loginResponse.getBody().getResp_code().equals("00")) {
+                    if (testResponse.getBody().getResp_code().equals("00")) {
                         // The countdown starts only after the server confirms the SMS was sent, so
                         // a failed send leaves the button usable.
                         timer.start();
 
                     } else {
-                        showTip(loginResponse.getBody().getResp_message());
+                        showTip(testResponse.getBody().getResp_message());
 
                     }
                 } else {
-                    showTip(loginResponse.getMessage());
+                    showTip(testResponse.getMessage());
                 }
 
                 return null;
@@ -300,7 +300,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
             @Override
             public void onPassFinish(String passContent) {
                 dialog.dismiss();
-                isNull(passContent);
+                deposit(passContent);
 
 
             }
@@ -361,7 +361,7 @@ public class DepositActivity extends BaseActivity<ActivityDepositBinding> {
                     // The dialog is dismissed before submitting so a slow request cannot leave it
                     // open for a second entry.
                     dialog.dismiss();
-                    isNull(passContent);
+                    deposit(passContent);
 
 
                 }
