@@ -69,25 +69,25 @@ public class PerformanceActivity extends BaseActivity<ActivityPerformanceBinding
                 if (response.getResponse_code().equals("00")) {
                     if (response.getBody().getResp_code().equals("00")) {
                         binding.allCount.setText(response.getBody().getData().getFwsDayMerCount() + "");
-                        TextItemBean textItemBean = new TextItemBean();
-                        textItemBean.setName(response.getBody().getData().getCurrentMonth());
-                        textItemBean.setDataTime(response.getBody().getData().getCurrentMonthShow());
-                        textItemBean.setFwsCurrentAmt(response.getBody().getData().getFwsCurrentAmt());
-                        textItemBean.setFwsCurrentMerCount(response.getBody().getData().getFwsCurrentMerCount() + "");
-                        textItemBean.setMerCurrentAmt(response.getBody().getData().getMerCurrentAmt());
-                        textItemBean.setMerCurrentMerCount(response.getBody().getData().getMerCurrentMerCount() + "");
+                        TextItemBean currentMonthBean = new TextItemBean();
+                        currentMonthBean.setName(response.getBody().getData().getCurrentMonth());
+                        currentMonthBean.setDataTime(response.getBody().getData().getCurrentMonthShow());
+                        currentMonthBean.setFwsCurrentAmt(response.getBody().getData().getFwsCurrentAmt());
+                        currentMonthBean.setFwsCurrentMerCount(response.getBody().getData().getFwsCurrentMerCount() + "");
+                        currentMonthBean.setMerCurrentAmt(response.getBody().getData().getMerCurrentAmt());
+                        currentMonthBean.setMerCurrentMerCount(response.getBody().getData().getMerCurrentMerCount() + "");
                         // Previous-month values are put into the same "current" setters, so the
                         // adapter renders both rows the same way. Row 0 is the current month and
                         // row 1 the previous one.
-                        moreList.add(textItemBean);
-                        TextItemBean textItemBean1 = new TextItemBean();
-                        textItemBean1.setName(response.getBody().getData().getPreMonth());
-                        textItemBean1.setDataTime(response.getBody().getData().getPreMonthShow());
-                        textItemBean1.setFwsCurrentAmt(response.getBody().getData().getFwsPreAmt());
-                        textItemBean1.setFwsCurrentMerCount(response.getBody().getData().getFwsPreMerCount() + "");
-                        textItemBean1.setMerCurrentAmt(response.getBody().getData().getMerPreAmt());
-                        textItemBean1.setMerCurrentMerCount(response.getBody().getData().getMerPreMerCount() + "");
-                        moreList.add(textItemBean1);
+                        moreList.add(currentMonthBean);
+                        TextItemBean preMonthBean = new TextItemBean();
+                        preMonthBean.setName(response.getBody().getData().getPreMonth());
+                        preMonthBean.setDataTime(response.getBody().getData().getPreMonthShow());
+                        preMonthBean.setFwsCurrentAmt(response.getBody().getData().getFwsPreAmt());
+                        preMonthBean.setFwsCurrentMerCount(response.getBody().getData().getFwsPreMerCount() + "");
+                        preMonthBean.setMerCurrentAmt(response.getBody().getData().getMerPreAmt());
+                        preMonthBean.setMerCurrentMerCount(response.getBody().getData().getMerPreMerCount() + "");
+                        moreList.add(preMonthBean);
                         adapter.notifyDataSetChanged();
                     } else {
                         showTip(response.getBody().getResp_message());
@@ -105,7 +105,7 @@ public class PerformanceActivity extends BaseActivity<ActivityPerformanceBinding
      * Both the title-bar menu and the preSubmit button open this chooser, which offers a daily or
      * a monthly detail query.
      */
-    private void ImgDialog() {
+    private void showQueryDialog() {
         MyBottomSheetDialog dialog = new MyBottomSheetDialog(context);
         dialog.build().setFirstItem("按日查询", new View.OnClickListener() {
             @Override
@@ -185,7 +185,7 @@ public class PerformanceActivity extends BaseActivity<ActivityPerformanceBinding
         binding.titleBar.menu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImgDialog();
+                showQueryDialog();
             }
         });
 
@@ -193,7 +193,7 @@ public class PerformanceActivity extends BaseActivity<ActivityPerformanceBinding
         binding.preSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ImgDialog();
+                showQueryDialog();
             }
         });
     }

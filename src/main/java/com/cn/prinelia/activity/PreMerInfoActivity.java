@@ -41,17 +41,17 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
             // The time field must be set before the request method is called, since the request
             // reads the field and not the extra.
             time=getIntent().getStringExtra("time");
-            day1();
+            dayFwsCount();
         }
         if (getIntent().getStringExtra("type").equals("2")){
             binding.titleBar.title.setText("商户总数");
             time=getIntent().getStringExtra("time");
-            day2();
+            dayMerCount();
         }
         if (getIntent().getStringExtra("type").equals("3")){
             binding.titleBar.title.setText("当日总交易额");
             time=getIntent().getStringExtra("time");
-            day3();
+            dayAmount();
         }
         if (getIntent().getStringExtra("type").equals("4")){
             // Type "4" shares its title and row labels with type "1". Only the monthly endpoint
@@ -59,19 +59,19 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
             // way.
             binding.titleBar.title.setText("服务商总数");
             time=getIntent().getStringExtra("time");
-            day5();
+            monthFwsCount();
         }
         if (getIntent().getStringExtra("type").equals("5")){
             binding.titleBar.title.setText("商户总数");
             time=getIntent().getStringExtra("time");
-            day6();
+            monthMerCount();
         }
 
     }
     /**
      * Daily direct and non-direct service-provider counts, shown in two rows.
      */
-    private void day1(){//服务商数量直营和非直营
+    private void dayFwsCount(){//服务商数量直营和非直营
         Map<String, String> data = new HashMap<>();//业务参数请由token加密传输
         data.put("merchant_no", merchant_no);//商户号
         data.put("day", time);//日期
@@ -109,7 +109,7 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
      * Daily merchant counts, split into direct and non-direct, and into MPOS and large POS, giving
      * four rows.
      */
-    private void day2(){//商户数量直营和非直营
+    private void dayMerCount(){//商户数量直营和非直营
         Map<String, String> data = new HashMap<>();//业务参数请由token加密传输
         data.put("merchant_no", merchant_no);//商户号
         data.put("day", time);//日期
@@ -148,7 +148,7 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
      * Daily transaction amounts in four rows, split by direct or non-direct and by MPOS or large
      * POS.
      */
-    private void day3(){//当日交易额
+    private void dayAmount(){//当日交易额
         Map<String, String> data = new HashMap<>();//业务参数请由token加密传输
         data.put("merchant_no", merchant_no);//商户号
         data.put("day", time);//日期
@@ -184,7 +184,7 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
      * Monthly amounts in five rows, including a direct large-POS QR row. No type in onCreate calls
      * this method.
      */
-    private void day4(){//月交易金额
+    private void monthAmount(){//月交易金额
         Map<String, String> data = new HashMap<>();//业务参数请由token加密传输
         data.put("merchant_no", merchant_no);//商户号
         data.put("month", time);//月份
@@ -221,9 +221,9 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
     }
 
     /**
-     * Monthly version of day1, sent with the "month" key to the merTotalMonth endpoint.
+     * Monthly version of dayFwsCount, sent with the "month" key to the merTotalMonth endpoint.
      */
-    private void day5(){//服务商数量直营和非直营
+    private void monthFwsCount(){//服务商数量直营和非直营
         Map<String, String> data = new HashMap<>();//业务参数请由token加密传输
         data.put("merchant_no", merchant_no);//商户号
         data.put("month", time);//月份
@@ -250,9 +250,10 @@ public class PreMerInfoActivity extends BaseActivity<ActivityPreMerInfoBinding> 
 
     }
     /**
-     * Monthly version of day2, sent with the "month" key to the registerMerTotalMonth endpoint.
+     * Monthly version of dayMerCount, sent with the "month" key to the registerMerTotalMonth
+     * endpoint.
      */
-    private void day6(){//商户数量直营和非直营
+    private void monthMerCount(){//商户数量直营和非直营
         Map<String, String> data = new HashMap<>();//业务参数请由token加密传输
         data.put("merchant_no", merchant_no);//商户号
         data.put("month", time);//月份
