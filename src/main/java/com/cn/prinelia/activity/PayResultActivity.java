@@ -22,8 +22,8 @@ public class PayResultActivity extends BaseActivity<ActivityPayResultBinding> {
         binding.orderSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The action string "我的订单" is passed to TurnOnActivity, presumably to pick which
-                // view it opens. This screen then finishes, so back does not return here.
+                // The action string "我的订单" makes TurnOnActivity open the order list. This screen
+                // then finishes, so back does not return here.
                 startActivity(new Intent(context, TurnOnActivity.class).setAction("我的订单"));
                 finish();
             }
