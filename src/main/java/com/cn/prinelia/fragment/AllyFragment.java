@@ -87,8 +87,8 @@ public class AllyFragment extends BaseFragment<FragmentAllyBinding> {
     }
 
     private void initView() {
-        ((FragmentAllyBinding) binding).serchMer.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-        ((FragmentAllyBinding) binding).serchMer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.serchMer.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
+        binding.serchMer.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // A key-down event means the enter key was pressed on a hardware keyboard, so it
@@ -96,15 +96,15 @@ public class AllyFragment extends BaseFragment<FragmentAllyBinding> {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 搜索用户
                     RxBus.getDefault().post(new EventType().setType(2)
-                            .setExtra(((FragmentAllyBinding) binding).serchMer.getText().toString().trim()));
-                    hideSoftKeyboard(getContext(), ((FragmentAllyBinding) binding).serchMer);
+                            .setExtra(binding.serchMer.getText().toString().trim()));
+                    hideSoftKeyboard(getContext(), binding.serchMer);
                     return true;
                 }
                 return false;
             }
         });
 
-        ((FragmentAllyBinding) binding).serchMer.addTextChangedListener(new TextWatcher() {
+        binding.serchMer.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -135,13 +135,13 @@ public class AllyFragment extends BaseFragment<FragmentAllyBinding> {
         list.add("已实名");
         fragmentlist.add(AllyTypeFragment.newInstance("1",""));
         fragmentlist.add(AllyTypeFragment.newInstance("2",""));
-        ((FragmentAllyBinding) binding).brView.setOffscreenPageLimit(list.size());
+        binding.brView.setOffscreenPageLimit(list.size());
         adapterPage = new PagerAdapter(list, fragmentlist, getChildFragmentManager());
-        ((FragmentAllyBinding) binding).brTab.setTabMode(TabLayout.MODE_FIXED);//设置TAB为固定模式
-        ((FragmentAllyBinding) binding).brTab.setupWithViewPager(((FragmentAllyBinding) binding).brView);//绑定控件
-        ((FragmentAllyBinding) binding).brView.setAdapter(adapterPage);
-        ((FragmentAllyBinding) binding).brTab.setupWithViewPager(((FragmentAllyBinding) binding).brView);
-        ((FragmentAllyBinding) binding).brTab.getTabAt(1).select();
+        binding.brTab.setTabMode(TabLayout.MODE_FIXED);//设置TAB为固定模式
+        binding.brTab.setupWithViewPager(binding.brView);//绑定控件
+        binding.brView.setAdapter(adapterPage);
+        binding.brTab.setupWithViewPager(binding.brView);
+        binding.brTab.getTabAt(1).select();
     }
 
 }
