@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Patterns;
 import android.view.LayoutInflater;
@@ -127,12 +128,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             public void onClick(View v) {
                 if (eyeOpen) {
                     //EditText隐藏
-                    binding.moneyIndex.setInputType(129);
+                    binding.moneyIndex.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.moneyEt.setImageResource(R.mipmap.icon_eye_closed);
                     eyeOpen = false;
                 } else {
                     //EditText显示
-                    binding.moneyIndex.setInputType(144);
+                    binding.moneyIndex.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.moneyEt.setImageResource(R.mipmap.icon_eye_open);
                     eyeOpen = true;
                 }
