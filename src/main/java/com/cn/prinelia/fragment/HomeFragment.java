@@ -402,12 +402,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().newTips(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
-                QuAsReponse authResponse = (QuAsReponse) baseResponse;
-                if (authResponse.getResponse_code().equals("00")) {
-                    if (authResponse.getBody().getResp_code().equals("00")) {
+                QuAsReponse quAsReponse = (QuAsReponse) baseResponse;
+                if (quAsReponse.getResponse_code().equals("00")) {
+                    if (quAsReponse.getBody().getResp_code().equals("00")) {
                         // The badge is hidden only when the message count is exactly 0; any other
                         // count shows it.
-                        if (authResponse.getBody().getData().getMessage_count() == 0) {
+                        if (quAsReponse.getBody().getData().getMessage_count() == 0) {
                             binding.homeTips.setVisibility(View.GONE);
                         } else {
                             binding.homeTips.setVisibility(View.VISIBLE);

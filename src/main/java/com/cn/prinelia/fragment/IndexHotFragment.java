@@ -81,13 +81,13 @@ public class IndexHotFragment extends BaseVlayoutFragment {
                 getApi(AppRequest.INSTANCE.getApi().hot(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse response) {
-                        HotTipRersponse authResponse = (HotTipRersponse) response;
-                        if (authResponse.getResponse_code().equals("00")){
-                            if (authResponse.getBody().getResp_code().equals("00")){
+                        HotTipRersponse hotTipRersponse = (HotTipRersponse) response;
+                        if (hotTipRersponse.getResponse_code().equals("00")){
+                            if (hotTipRersponse.getBody().getResp_code().equals("00")){
                                 if (moreList.size() > 0){
                                     moreList.clear();
                                 }
-                                moreList.addAll(authResponse.getBody().getData());
+                                moreList.addAll(hotTipRersponse.getBody().getData());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
 

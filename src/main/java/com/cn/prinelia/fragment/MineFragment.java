@@ -470,10 +470,10 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 getApi(AppRequest.INSTANCE.getApi().newTips(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                     @Override
                     public Unit invoke(BaseResponse baseResponse) {
-                        QuAsReponse authResponse = (QuAsReponse) baseResponse;
-                        if (authResponse.getResponse_code().equals("00")){
-                            if (authResponse.getBody().getResp_code().equals("00")){
-                                if (authResponse.getBody().getData().getMessage_count() == 0){
+                        QuAsReponse quAsReponse = (QuAsReponse) baseResponse;
+                        if (quAsReponse.getResponse_code().equals("00")){
+                            if (quAsReponse.getBody().getResp_code().equals("00")){
+                                if (quAsReponse.getBody().getData().getMessage_count() == 0){
                                     binding.newTips.setVisibility(View.GONE);
                                 }else {
                                     binding.newTips.setVisibility(View.VISIBLE);

@@ -118,18 +118,18 @@ data.put("pageNum",""+page);
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().newsSys(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    NewsResponse hotTipRersponse = (NewsResponse) baseResponse;
+                    NewsResponse newsResponse = (NewsResponse) baseResponse;
                     // Both the outer response_code and the body resp_code must be "00"; otherwise
                     // the list, adapters, loading and page are all left unchanged.
-                    if (hotTipRersponse.getResponse_code().equals("00")&&hotTipRersponse.getBody().getResp_code().equals("00")){
+                    if (newsResponse.getResponse_code().equals("00")&&newsResponse.getBody().getResp_code().equals("00")){
                         switch (mode) {
                             case 0:
                                 // An empty page while appending means there is no more data; the
                                 // empty list is still added, so the count stays the same.
-                                if (hotTipRersponse.getBody().getData().getNoticeList().isEmpty()) {
+                                if (newsResponse.getBody().getData().getNoticeList().isEmpty()) {
                                     loadOver();
                                 }
-                                moreList.addAll(hotTipRersponse.getBody().getData().getNoticeList());
+                                moreList.addAll(newsResponse.getBody().getData().getNoticeList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 // Clears the loading flag so the next append can be triggered.
@@ -142,7 +142,7 @@ data.put("pageNum",""+page);
                                     moreList.clear();
                                 }
 
-                                if (hotTipRersponse.getBody().getData().getNoticeList().isEmpty()) {
+                                if (newsResponse.getBody().getData().getNoticeList().isEmpty()) {
                                     // Both adapters are removed before one is added back, so
                                     // exactly one of them is shown after a refresh whatever was
                                     // shown before.
@@ -158,7 +158,7 @@ data.put("pageNum",""+page);
                                     adapter.addAdapter(adaptertype);
                                     loading = false;
                                 }
-                                moreList.addAll(hotTipRersponse.getBody().getData().getNoticeList());
+                                moreList.addAll(newsResponse.getBody().getData().getNoticeList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 break;
@@ -178,14 +178,14 @@ data.put("pageNum",""+page);
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().newsNot(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    NewsResponse hotTipRersponse = (NewsResponse) baseResponse;
-                    if (hotTipRersponse.getResponse_code().equals("00")&&hotTipRersponse.getBody().getResp_code().equals("00")){
+                    NewsResponse newsResponse = (NewsResponse) baseResponse;
+                    if (newsResponse.getResponse_code().equals("00")&&newsResponse.getBody().getResp_code().equals("00")){
                         switch (mode) {
                             case 0:
-                                if (hotTipRersponse.getBody().getData().getNoticeList().isEmpty()) {
+                                if (newsResponse.getBody().getData().getNoticeList().isEmpty()) {
                                     loadOver();
                                 }
-                                moreList.addAll(hotTipRersponse.getBody().getData().getNoticeList());
+                                moreList.addAll(newsResponse.getBody().getData().getNoticeList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 loading = false;
@@ -198,7 +198,7 @@ data.put("pageNum",""+page);
 
                                 // Same as source "1": an empty first page swaps in the empty-state
                                 // adapter and blocks further loading.
-                                if (hotTipRersponse.getBody().getData().getNoticeList().size()<=0) {
+                                if (newsResponse.getBody().getData().getNoticeList().size()<=0) {
                                     adapter.removeAdapter(adapterNull);
                                     adapter.removeAdapter(adaptertype);
                                     adapter.addAdapter(adapterNull);
@@ -209,7 +209,7 @@ data.put("pageNum",""+page);
                                     adapter.addAdapter(adaptertype);
                                     loading = false;
                                 }
-                                moreList.addAll(hotTipRersponse.getBody().getData().getNoticeList());
+                                moreList.addAll(newsResponse.getBody().getData().getNoticeList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 break;
@@ -227,14 +227,14 @@ data.put("pageNum",""+page);
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().newsReal(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    NewsResponse hotTipRersponse = (NewsResponse) baseResponse;
-                    if (hotTipRersponse.getResponse_code().equals("00")&&hotTipRersponse.getBody().getResp_code().equals("00")){
+                    NewsResponse newsResponse = (NewsResponse) baseResponse;
+                    if (newsResponse.getResponse_code().equals("00")&&newsResponse.getBody().getResp_code().equals("00")){
                         switch (mode) {
                             case 0:
-                                if (hotTipRersponse.getBody().getData().getNoticeList().isEmpty()) {
+                                if (newsResponse.getBody().getData().getNoticeList().isEmpty()) {
                                     loadOver();
                                 }
-                                moreList.addAll(hotTipRersponse.getBody().getData().getNoticeList());
+                                moreList.addAll(newsResponse.getBody().getData().getNoticeList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 loading = false;
@@ -247,7 +247,7 @@ data.put("pageNum",""+page);
 
                                 // Same as source "1": an empty first page swaps in the empty-state
                                 // adapter and blocks further loading.
-                                if (hotTipRersponse.getBody().getData().getNoticeList().size()<=0) {
+                                if (newsResponse.getBody().getData().getNoticeList().size()<=0) {
                                     adapter.removeAdapter(adapterNull);
                                     adapter.removeAdapter(adaptertype);
                                     adapter.addAdapter(adapterNull);
@@ -258,7 +258,7 @@ data.put("pageNum",""+page);
                                     adapter.addAdapter(adaptertype);
                                     loading = false;
                                 }
-                                moreList.addAll(hotTipRersponse.getBody().getData().getNoticeList());
+                                moreList.addAll(newsResponse.getBody().getData().getNoticeList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 break;

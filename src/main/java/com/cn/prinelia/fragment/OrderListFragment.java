@@ -86,9 +86,9 @@ public class OrderListFragment extends BaseVlayoutFragment {
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().orderList(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
-                OrderDataRersponse goodDataRersponse = (OrderDataRersponse) baseResponse;
-                if (goodDataRersponse.getResponse_code().equals("00")) {
-                    if (goodDataRersponse.getBody().getResp_code().equals("00")) {
+                OrderDataRersponse orderDataRersponse = (OrderDataRersponse) baseResponse;
+                if (orderDataRersponse.getResponse_code().equals("00")) {
+                    if (orderDataRersponse.getBody().getResp_code().equals("00")) {
                         // Mode 0 appends the next page to moreList; mode 1 replaces the whole list
                         // and swaps which adapter is shown. Any other mode value still advances
                         // page below but touches no list.
@@ -97,10 +97,10 @@ public class OrderListFragment extends BaseVlayoutFragment {
                                 // An empty page in mode 0 calls loadOver but still falls through,
                                 // so the adapter is refreshed with an unchanged count and loading
                                 // is cleared.
-                                if (goodDataRersponse.getBody().getData().getSecordList().isEmpty()){
+                                if (orderDataRersponse.getBody().getData().getSecordList().isEmpty()){
                                     loadOver();
                                 }
-                                moreList.addAll(goodDataRersponse.getBody().getData().getSecordList());
+                                moreList.addAll(orderDataRersponse.getBody().getData().getSecordList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 loading = false;
@@ -117,7 +117,7 @@ public class OrderListFragment extends BaseVlayoutFragment {
                                 // Both adapters are removed before one is added back, so exactly
                                 // one of the empty placeholder and the order list is attached,
                                 // whichever was attached before.
-                                if (goodDataRersponse.getBody().getData().getSecordList().size() <= 0) {
+                                if (orderDataRersponse.getBody().getData().getSecordList().size() <= 0) {
                                     adapter.removeAdapter(adapterNull);
                                     adapter.removeAdapter(adaptertype);
                                     adapter.addAdapter(adapterNull);
@@ -131,7 +131,7 @@ public class OrderListFragment extends BaseVlayoutFragment {
                                     adapter.addAdapter(adaptertype);
                                     loading = false;
                                 }
-                                moreList.addAll(goodDataRersponse.getBody().getData().getSecordList());
+                                moreList.addAll(orderDataRersponse.getBody().getData().getSecordList());
                                 adaptertype.setMCount(moreList.size());
                                 adaptertype.notifyDataSetChanged();
                                 break;
@@ -141,10 +141,10 @@ public class OrderListFragment extends BaseVlayoutFragment {
                         // the next load in mode 0.
                         page++;
                     } else {
-                        showTips(goodDataRersponse.getBody().getResp_message());
+                        showTips(orderDataRersponse.getBody().getResp_message());
                     }
                 } else {
-                    showTips(goodDataRersponse.getMessage());
+                    showTips(orderDataRersponse.getMessage());
                 }
                 return null;
             }

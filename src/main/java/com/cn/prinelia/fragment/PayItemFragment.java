@@ -123,12 +123,12 @@ public class PayItemFragment extends BaseVlayoutFragment {
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().accountDetail(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    PayItemReponse merAllResponse = (PayItemReponse) baseResponse;
+                    PayItemReponse payItemReponse = (PayItemReponse) baseResponse;
                     // Two-level status check: the outer code covers the transport envelope, the
                     // inner one covers the business result. A non-"00" outer code is dropped
                     // without a message.
-                    if (merAllResponse.getResponse_code().equals("00")) {
-                        if (merAllResponse.getBody().getResp_code().equals("00")) {
+                    if (payItemReponse.getResponse_code().equals("00")) {
+                        if (payItemReponse.getBody().getResp_code().equals("00")) {
                             switch (mode) {
                                 case 1:
                                     page = 1;
@@ -140,7 +140,7 @@ public class PayItemFragment extends BaseVlayoutFragment {
                                     // Both adapters are removed before one is added back, so
                                     // repeated refreshes never stack duplicate sections; exactly
                                     // one of the empty view or the list is left.
-                                    if (merAllResponse.getBody().getData().getSecordList().size() <= 0) {
+                                    if (payItemReponse.getBody().getData().getSecordList().size() <= 0) {
                                         adapter.removeAdapter(adapterNull);
                                         adapter.removeAdapter(adaptertype);
                                         adapter.addAdapter(adapterNull);
@@ -156,17 +156,17 @@ public class PayItemFragment extends BaseVlayoutFragment {
                                     // The list is filled after the adapter swap, then the count is
                                     // synced to its size so position lookups in the binder stay
                                     // within bounds.
-                                    moreList.addAll(merAllResponse.getBody().getData().getSecordList());
+                                    moreList.addAll(payItemReponse.getBody().getData().getSecordList());
                                     adaptertype.setMCount(moreList.size());
                                     adaptertype.notifyDataSetChanged();
                                     break;
                                 case 0:
                                     // An empty next page signals the end of the data; the empty
                                     // list is still appended (a no-op) and the count is refreshed.
-                                    if (merAllResponse.getBody().getData().getSecordList().isEmpty()) {
+                                    if (payItemReponse.getBody().getData().getSecordList().isEmpty()) {
                                         loadOver();
                                     }
-                                    moreList.addAll(merAllResponse.getBody().getData().getSecordList());
+                                    moreList.addAll(payItemReponse.getBody().getData().getSecordList());
                                     adaptertype.setMCount(moreList.size());
                                     adaptertype.notifyDataSetChanged();
                                     loading = false;
@@ -178,7 +178,7 @@ public class PayItemFragment extends BaseVlayoutFragment {
                             // page goes from 1 to 2.
                             page++;
                         } else {
-                            showTips(merAllResponse.getBody().getResp_message());
+                            showTips(payItemReponse.getBody().getResp_message());
                         }
                     }
                     return null;
@@ -190,16 +190,16 @@ public class PayItemFragment extends BaseVlayoutFragment {
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().accountTxDetail(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    PayItemReponse merAllResponse = (PayItemReponse) baseResponse;
-                    if (merAllResponse.getResponse_code().equals("00")) {
-                        if (merAllResponse.getBody().getResp_code().equals("00")) {
+                    PayItemReponse payItemReponse = (PayItemReponse) baseResponse;
+                    if (payItemReponse.getResponse_code().equals("00")) {
+                        if (payItemReponse.getBody().getResp_code().equals("00")) {
                             switch (mode) {
                                 case 1:
                                     page = 1;
                                     if (moreList.size() > 0) {
                                         moreList.clear();
                                     }
-                                    if (merAllResponse.getBody().getData().getSecordList().size() <= 0) {
+                                    if (payItemReponse.getBody().getData().getSecordList().size() <= 0) {
                                         adapter.removeAdapter(adapterNull);
                                         adapter.removeAdapter(adaptertype);
                                         adapter.addAdapter(adapterNull);
@@ -210,15 +210,15 @@ public class PayItemFragment extends BaseVlayoutFragment {
                                         adapter.addAdapter(adaptertype);
                                         loading = false;
                                     }
-                                    moreList.addAll(merAllResponse.getBody().getData().getSecordList());
+                                    moreList.addAll(payItemReponse.getBody().getData().getSecordList());
                                     adaptertype.setMCount(moreList.size());
                                     adaptertype.notifyDataSetChanged();
                                     break;
                                 case 0:
-                                    if (merAllResponse.getBody().getData().getSecordList().isEmpty()) {
+                                    if (payItemReponse.getBody().getData().getSecordList().isEmpty()) {
                                         loadOver();
                                     }
-                                    moreList.addAll(merAllResponse.getBody().getData().getSecordList());
+                                    moreList.addAll(payItemReponse.getBody().getData().getSecordList());
                                     adaptertype.setMCount(moreList.size());
                                     adaptertype.notifyDataSetChanged();
                                     loading = false;
@@ -226,7 +226,7 @@ public class PayItemFragment extends BaseVlayoutFragment {
                             }
                             page++;
                         } else {
-                            showTips(merAllResponse.getBody().getResp_message());
+                            showTips(payItemReponse.getBody().getResp_message());
                         }
                     }
                     return null;

@@ -70,21 +70,21 @@ public class TuoDataFragment extends BaseVlayoutFragment {
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().busines(TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
-                TuoZhanRersponse goodDataRersponse = (TuoZhanRersponse) baseResponse;
-                if (goodDataRersponse.getResponse_code().equals("00")) {
-                    if (goodDataRersponse.getBody().getResp_code().equals("00")) {
+                TuoZhanRersponse tuoZhanRersponse = (TuoZhanRersponse) baseResponse;
+                if (tuoZhanRersponse.getResponse_code().equals("00")) {
+                    if (tuoZhanRersponse.getBody().getResp_code().equals("00")) {
                         if (moreList.size() > 0)
                             moreList.clear();
 
-                        moreList.addAll(goodDataRersponse.getBody().getData());
+                        moreList.addAll(tuoZhanRersponse.getBody().getData());
                         adaptertype.setMCount(moreList.size());
                         adaptertype.notifyDataSetChanged();
 
                     } else {
-                        showTips(goodDataRersponse.getBody().getResp_message());
+                        showTips(tuoZhanRersponse.getBody().getResp_message());
                     }
                 } else {
-                    showTips(goodDataRersponse.getMessage());
+                    showTips(tuoZhanRersponse.getMessage());
                 }
                 return null;
             }
