@@ -230,14 +230,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                             }
                             if (ims.size() > 0) {
                                 // a single image neither loops nor shows indicators
-                                boolean isCu;
+                                boolean canLoop;
                                 // With one image, looping and indicators are turned off. Several
                                 // images loop and show dots. Auto-turn is every 4000 ms in both
                                 // cases.
                                 if (ims.size() == 1) {
-                                    isCu = false;
+                                    canLoop = false;
                                 } else {
-                                    isCu = true;
+                                    canLoop = true;
                                 }
                                 binding.banner.setPages(new CBViewHolderCreator() {
                                     @Override
@@ -245,9 +245,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                         return new LocalImageHolderView();
                                     }
                                 }, ims)
-                                        .setPointViewVisible(isCu)
+                                        .setPointViewVisible(canLoop)
                                         .startTurning(4000).setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL)
-                                        .setCanLoop(isCu);
+                                        .setCanLoop(canLoop);
 
                             }
                         }
