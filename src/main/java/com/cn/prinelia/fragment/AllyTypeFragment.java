@@ -57,7 +57,7 @@ public class AllyTypeFragment extends BaseVlayoutFragment {
     private String mParam2;
     private Subscription rx;
     // 排序类别
-    private String serchStr = "0";
+    private String orderBy = "0";
     // 搜索内容
     private String queryData = "";
     private AllyTypeItemBinding allyTypeItemBinding;
@@ -141,7 +141,7 @@ public class AllyTypeFragment extends BaseVlayoutFragment {
         data.put("merchant_no",(String) PrefUtils.get("merchant_no",""));
         data.put("type", mParam1);
         // 排序类别
-        data.put("orderBy", serchStr);
+        data.put("orderBy", orderBy);
         // 搜索关键字
         data.put("queryData", queryData);
         // Fixed page size of 10; for example, after two loads pageNum is 3 for the next request.
@@ -349,7 +349,7 @@ public class AllyTypeFragment extends BaseVlayoutFragment {
 
     /**
      * Builds the seven sort options. Each option's index is its id, and the id is sent as orderBy;
-     * item 0 is selected at the start, matching serchStr's initial value of "0".
+     * item 0 is selected at the start, matching orderBy's initial value of "0".
      */
     private void initTypeData() {
         List<String> strings = new ArrayList<>();
@@ -385,7 +385,7 @@ public class AllyTypeFragment extends BaseVlayoutFragment {
                     allyTypeItemBinding.allType.setText(tvList.get(p).getName());
                     // The chosen option's id becomes orderBy, e.g. choosing item 3 sends "3", and
                     // the list reloads from page 1.
-                    serchStr = tvList.get(p).getId() + "";
+                    orderBy = tvList.get(p).getId() + "";
                     pullData(1);
                     if (window != null) {
                         window.dismiss();
