@@ -15,7 +15,6 @@ import com.cn.prinelia.activity.AddAdressActivity;
 import com.cn.prinelia.api.bean.response.AddressDetailsResponse;
 import com.cn.prinelia.databinding.AddressItemBinding;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -71,10 +70,9 @@ public class AddressListAdapter extends RecyclerView.Adapter<DataBindViewHolder>
         binding.updateAddress.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row's bean is cast to Serializable. This cast fails at runtime unless the
-                // data class implements it. The "type" value "update" tells the edit screen to
-                // prefill from "bean".
-                context.startActivity(new Intent(context, AddAdressActivity.class).putExtra("type", "update").putExtra("bean", (Serializable) moreList.get(position)));
+                // The row's bean goes as a Serializable extra. The "type" value "update" tells the
+                // edit screen to prefill from "bean".
+                context.startActivity(new Intent(context, AddAdressActivity.class).putExtra("type", "update").putExtra("bean", moreList.get(position)));
             }
         });
         binding.deteleAddress.setOnClickListener(new View.OnClickListener() {

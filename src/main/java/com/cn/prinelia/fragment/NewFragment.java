@@ -20,7 +20,6 @@ import com.cn.prinelia.databinding.NewItemBinding;
 import com.cn.prinelia.token.PrefUtils;
 import com.cn.prinelia.token.TokenEncryTools;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -314,7 +313,7 @@ data.put("pageNum",""+page);
                                 // row is rebound; onResume triggers that rebind after returning
                                 // from the details screen.
                                 moreList.get(position).setRead_flag("1");
-                                startActivity(new Intent(getContext(),NewsDetailsActivity.class).putExtra("bean", (Serializable) moreList.get(position)));
+                                startActivity(new Intent(getContext(),NewsDetailsActivity.class).putExtra("bean", moreList.get(position)));
                             }
                         });
                         newItemBinding.executePendingBindings();

@@ -19,7 +19,6 @@ import com.cn.prinelia.databinding.PosGoodItemBinding;
 import com.cn.prinelia.token.PrefUtils;
 import com.cn.prinelia.token.TokenEncryTools;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -175,8 +174,8 @@ public class PosGoodFragment extends BaseVlayoutFragment {
                             @Override
                             public void onClick(View v) {
                                 // The row bean is passed as a Serializable extra, so the bean
-                                // class has to implement Serializable or this cast fails.
-                                startActivity(new Intent(getContext(), OrderDetailsActivity.class).putExtra("bean", (Serializable) moreList.get(position)));
+                                // class has to implement Serializable.
+                                startActivity(new Intent(getContext(), OrderDetailsActivity.class).putExtra("bean", moreList.get(position)));
                             }
                         });
                     }
