@@ -101,7 +101,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<DataBindViewHolder>
     }
 
     public interface SetOnClick {
-        void onClick(String txt);
+        void onClick(String id);
 
         void onItem(int position);
 

@@ -59,6 +59,6 @@ public class QuTipAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
     }
 
     public interface SetOnClick {
-        void onClick(String id, String stringMap);
+        void onClick(String id, String tip);
     }
 }

@@ -49,8 +49,6 @@ public class TrantAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The trade id is passed in the parameter named trade_no; the getter name is the
-                // one to follow.
                 setChoseDetails.onclick(moreList.get(position).getDay(), moreList.get(position).getTrade_id());
             }
         });
@@ -67,7 +65,7 @@ public class TrantAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
      * Callback fired on row tap with the row's day and trade id, in that order.
      */
     public interface SetChoseDetails {
-        void onclick(String data, String trade_no);
+        void onclick(String day, String trade_id);
     }
 
 }
