@@ -275,8 +275,8 @@ public class AllyTypeFragment extends BaseVlayoutFragment {
                 .setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                        DataNullItemBinding newItemBinding = (DataNullItemBinding) itemView.getDataBinding();
-                        newItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
+                        DataNullItemBinding dataNullItemBinding = (DataNullItemBinding) itemView.getDataBinding();
+                        dataNullItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
                     }
                 }).creatAdapter();
         // The item count is set from moreList here, and pullData updates it with setMCount after

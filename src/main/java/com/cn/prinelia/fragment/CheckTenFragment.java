@@ -174,8 +174,8 @@ public class CheckTenFragment extends BaseVlayoutFragment {
                 .setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                        DataNullItemBinding newItemBinding = (DataNullItemBinding) itemView.getDataBinding();
-                        newItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
+                        DataNullItemBinding dataNullItemBinding = (DataNullItemBinding) itemView.getDataBinding();
+                        dataNullItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
                     }
                 }).creatAdapter();
         // Each row is one sixth of the screen height, so a 1920 px display gives 320 px rows.

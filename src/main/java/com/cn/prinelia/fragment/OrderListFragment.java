@@ -167,8 +167,8 @@ public class OrderListFragment extends BaseVlayoutFragment {
                 .setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                        DataNullItemBinding newItemBinding = (DataNullItemBinding) itemView.getDataBinding();
-                        newItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
+                        DataNullItemBinding dataNullItemBinding = (DataNullItemBinding) itemView.getDataBinding();
+                        dataNullItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
                     }
 
                 })

@@ -252,8 +252,8 @@ public class PayItemFragment extends BaseVlayoutFragment {
                 setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                        DataNullItemBinding newItemBinding = (DataNullItemBinding) itemView.getDataBinding();
-                        newItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
+                        DataNullItemBinding dataNullItemBinding = (DataNullItemBinding) itemView.getDataBinding();
+                        dataNullItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
                     }
                 }).creatAdapter();
         // This must agree with the check in pullData, because the bound layout class has to match

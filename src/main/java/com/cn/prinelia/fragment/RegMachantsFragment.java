@@ -235,8 +235,8 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                 .setOnBindView(new VLayoutHelper.OnBindView() {
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                        DataNullItemBinding newItemBinding = (DataNullItemBinding) itemView.getDataBinding();
-                        newItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
+                        DataNullItemBinding dataNullItemBinding = (DataNullItemBinding) itemView.getDataBinding();
+                        dataNullItemBinding.nullImg.setImageResource(R.mipmap.pic_data_null);
                     }
                 })
                 .creatAdapter();
@@ -273,53 +273,53 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                     .setOnBindView(new VLayoutHelper.OnBindView() {
                         @Override
                         public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                            BigPosStateBinding newItemBinding = (BigPosStateBinding) itemView.getDataBinding();
+                            BigPosStateBinding bigPosStateBinding = (BigPosStateBinding) itemView.getDataBinding();
 
                             if (mParam1.equals("2")){
                                 // The second-phase flag is shown only for type "2" rows that carry
                                 // a reward flag and have status "02".
                                 if (!TextUtils.isEmpty(moreList.get(position).getIs_rewar())){
                                     if (moreList.get(position).getAudit_status().equals("02")){
-                                        newItemBinding.posAwt.setVisibility(View.VISIBLE);
+                                        bigPosStateBinding.posAwt.setVisibility(View.VISIBLE);
                                         if (moreList.get(position).getIs_rewar().equals("1")){
-                                            newItemBinding.posAwt.setText("二期达标:是");
+                                            bigPosStateBinding.posAwt.setText("二期达标:是");
                                         }else {
-                                            newItemBinding.posAwt.setText("二期达标:否");
+                                            bigPosStateBinding.posAwt.setText("二期达标:否");
                                         }
                                     }else {
-                                        newItemBinding.posAwt.setVisibility(View.GONE);
+                                        bigPosStateBinding.posAwt.setVisibility(View.GONE);
                                     }
                                 }else {
-                                    newItemBinding.posAwt.setVisibility(View.GONE);
+                                    bigPosStateBinding.posAwt.setVisibility(View.GONE);
                                 }
                             }else {
-                                newItemBinding.posAwt.setVisibility(View.GONE);
+                                bigPosStateBinding.posAwt.setVisibility(View.GONE);
                             }
 
                             // This binding is reused for other rows, so every branch above sets
                             // the flag's visibility explicitly. Otherwise a recycled view would
                             // keep a visibility left over from an earlier row.
-                            newItemBinding.setData(moreList.get(position));
+                            bigPosStateBinding.setData(moreList.get(position));
 
                             // Term type "1" is labelled MPOS and "2" traditional POS. Any other
                             // value leaves whatever text the reused view already had.
                             if (moreList.get(position).getType().equals("1")) {
-                                newItemBinding.posType.setText("MPOS");
+                                bigPosStateBinding.posType.setText("MPOS");
                             } else if (moreList.get(position).getType().equals("2")) {
-                                newItemBinding.posType.setText("传统pos");
+                                bigPosStateBinding.posType.setText("传统pos");
                             }
 
                             // Each status sets its own background, so a reused view never keeps
                             // the one of an earlier row.
                             if (moreList.get(position).getAudit_status().equals("01")) {
-                                newItemBinding.tipTx.setText("审核中");
-                                newItemBinding.tipTx.setBackground(getResources().getDrawable(R.drawable.pos_tx_no_bg));
+                                bigPosStateBinding.tipTx.setText("审核中");
+                                bigPosStateBinding.tipTx.setBackground(getResources().getDrawable(R.drawable.pos_tx_no_bg));
                             } else if (moreList.get(position).getAudit_status().equals("02")) {
-                                newItemBinding.tipTx.setText("审核通过");
-                                newItemBinding.tipTx.setBackgroundColor(0xFF43A047);
+                                bigPosStateBinding.tipTx.setText("审核通过");
+                                bigPosStateBinding.tipTx.setBackgroundColor(0xFF43A047);
                             } else if (moreList.get(position).getAudit_status().equals("03")) {
-                                newItemBinding.tipTx.setText("被驳回");
-                                newItemBinding.tipTx.setBackground(getResources().getDrawable(R.drawable.pos_tx_bg));
+                                bigPosStateBinding.tipTx.setText("被驳回");
+                                bigPosStateBinding.tipTx.setBackground(getResources().getDrawable(R.drawable.pos_tx_bg));
                             }
 
 
@@ -329,7 +329,7 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                                     // The copied text includes the type label read back from the
                                     // view, so it matches what was just bound for this row.
                                     String copyStr = "商户姓名:" + moreList.get(position).getContacts() + "\n联系手机:" + moreList.get(position).getPhone() + "\n" +
-                                            "商户编号:" + moreList.get(position).getRegister_no() + "\n" + "pos机类型:" + newItemBinding.posType.getText().toString().trim() + "\n"
+                                            "商户编号:" + moreList.get(position).getRegister_no() + "\n" + "pos机类型:" + bigPosStateBinding.posType.getText().toString().trim() + "\n"
                                             + "SN码:" + moreList.get(position).getSn_code();
                                     ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
                                     ClipData mClipData = ClipData.newPlainText("Label", copyStr);
@@ -391,24 +391,24 @@ public class RegMachantsFragment extends BaseVlayoutFragment {
                     .setOnBindView(new VLayoutHelper.OnBindView() {
                         @Override
                         public void bindView(VLayoutAdapter.BannerViewHolder itemView, int position) {
-                            RegMerchantsItemBinding newItemBinding = (RegMerchantsItemBinding) itemView.getDataBinding();
+                            RegMerchantsItemBinding regMerchantsItemBinding = (RegMerchantsItemBinding) itemView.getDataBinding();
 
                             // Both flags are compared as the literal "1", so any other value is
                             // shown as "no". The fields must not be null here.
                             if (moreList.get(position).getIs_active().equals("1")){
-                                newItemBinding.regActive.setText("首次达标:是");
+                                regMerchantsItemBinding.regActive.setText("首次达标:是");
                             }else {
-                                newItemBinding.regActive.setText("首次达标:否");
+                                regMerchantsItemBinding.regActive.setText("首次达标:否");
                             }
 
                             if (moreList.get(position).getIs_rewar().equals("1")){
-                                newItemBinding.regRewar.setText("二期达标:是");
+                                regMerchantsItemBinding.regRewar.setText("二期达标:是");
                             }else {
-                                newItemBinding.regRewar.setText("二期达标:否");
+                                regMerchantsItemBinding.regRewar.setText("二期达标:否");
                             }
 
 
-                            newItemBinding.setData(moreList.get(position));
+                            regMerchantsItemBinding.setData(moreList.get(position));
 
                             itemView.itemView.setOnClickListener(new View.OnClickListener() {
                                 @Override
