@@ -40,7 +40,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<DataBindViewHolder>
 
     @NonNull
     @Override
-    public DataBindViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public DataBindViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         AddressItemBinding textLayoutBinding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.address_item, parent, false);

@@ -28,7 +28,7 @@ public class EarningsItemAdapter  extends RecyclerView.Adapter<DataBindViewHolde
     }
     @NonNull
     @Override
-    public DataBindViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public DataBindViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         EarItemBinding textLayoutBinding =
                 DataBindingUtil.inflate(
                         LayoutInflater.from(context), R.layout.ear_item, parent, false);

@@ -209,7 +209,7 @@ public class OrderListFragment extends BaseVlayoutFragment {
                                                 .setMessage("是否删除订单")
                                                 .setPositiveButton("删除", new DialogInterface.OnClickListener() {
                                                     @Override
-                                                    public void onClick(DialogInterface dialogInterface, int i) {
+                                                    public void onClick(DialogInterface dialogInterface, int which) {
                                                         // position is captured when the row is bound; the
                                                         // dialog reads moreList at click time, so the list
                                                         // must not have shifted between bind and click.
