@@ -46,9 +46,7 @@ public class TokenEncryTools {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        params.clear();
-       params.put("p",sign_data);
-        return params.get("p");
+        return sign_data;
     }
 
 
@@ -57,8 +55,7 @@ public class TokenEncryTools {
      */
     public String convertData(String secret) throws Exception {
         String wordkKey= (String) PrefUtils.get(TokenConstant.WORDKKEY_KEY,"");
-        String json = TDES_3DESUtil.decode(secret,wordkKey);
-        return json;
+        return TDES_3DESUtil.decode(secret,wordkKey);
     }
 
     /**
