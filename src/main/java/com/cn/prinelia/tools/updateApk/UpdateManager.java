@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.cn.prinelia.App;
 import com.cn.prinelia.api.bean.response.AppVersionResponse;
 import com.cn.prinelia.token.PrefUtils;
+import com.cn.prinelia.token.TokenConstant;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +53,7 @@ public class UpdateManager {
         if (response != null && response.getBody() != null) {
             data = response.getBody().getData();
         }
-        if (data != null && versionCode(data.getApp_version()) > versionCode((String) PrefUtils.get("appversion", ""))) {
+        if (data != null && versionCode(data.getApp_version()) > versionCode((String) PrefUtils.get(TokenConstant.APPVERSION_KEY, ""))) {
             listener.onFindNewVersion(data.getApp_version() == null ? "" : data.getApp_version(),
                     data.getApp_remark() == null ? "" : data.getApp_remark());
         } else {
