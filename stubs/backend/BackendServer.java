@@ -80,7 +80,7 @@ public class BackendServer {
         return running;
     }
 
-    public static void main(String[] a) {
+    public static void main(String[] args) {
         BackendServer server = start(Integer.parseInt(System.getProperty("prinelia.port", "18080")));
         System.out.println("Back-end stand-in listening on http://127.0.0.1:" + server.port() + "/");
         try {
