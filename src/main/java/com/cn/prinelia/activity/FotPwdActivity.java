@@ -82,11 +82,10 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
             showTip("请输入正确的手机号");
         } else {
             Map<String, String> data = new HashMap<>();
-            // Every request from this screen sends operate "3". Only the send-code call sets it;
-            // the reset call does not.
+            // Only the send-code call sends operate "3"; the reset call sends no operate.
             data.put("operate", "3");
             data.put("mobile", binding.fotPhone.getText().toString().trim());
-            ApiUtill.Companion.getInstance().<TestResponse>getApi(AppRequest.INSTANCE.getApi().sendCode(
+            ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().sendCode(
                     TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
@@ -159,7 +158,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
             data.put("code", binding.fotCode.getText().toString().trim());
             data.put("mobile", binding.fotPhone.getText().toString().trim());
             data.put("new_pwd", binding.fotPwd.getText().toString().trim());
-            ApiUtill.Companion.getInstance().<TestResponse>getApi(AppRequest.INSTANCE.getApi().resetPwdConfirm(
+            ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().resetPwdConfirm(
                     TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {

@@ -156,7 +156,7 @@ public class LectureHallActivity extends BaseActivity<ActivityLectureHallBinding
         // The request sends no fields of its own. Only the common data added by commonData is
         // sent.
         Map<String, String> data = new HashMap<>();
-        ApiUtill.Companion.getInstance().<LectureHallReponse>getApi(AppRequest.INSTANCE.getApi().student(
+        ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().student(
                 TokenEncryTools.commonData(data)), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
